@@ -1,0 +1,48 @@
+package com.alnotro.yottopartner.async
+
+import android.text.TextUtils
+import android.util.Log
+import com.alnotro.yottopartner.utils.CoroutineAsyncTask
+import javax.net.ssl.HttpsURLConnection
+import javax.net.ssl.SSLSocketFactory
+import org.jsoup.Jsoup
+
+class VersionUpdateController(private val function: (String) -> Unit) :
+    CoroutineAsyncTask<String, String, String>() {
+
+    override fun onPreExecute() {}
+
+    override fun doInBackground(vararg params: String?): String {
+        var newVersion = "1.0.9"
+
+        val socketFactory = SSLSocketFactory.getDefault() as SSLSocketFactory
+        HttpsURLConnection.setDefaultSSLSocketFactory(socketFactory)
+        try {
+            val document =
+                Jsoup.connect("https://play.google.com/store/apps/details?id=com.alnotro.yottopartner").get()
+            // Version text as shown on the store listing page
+            val curentVersion = document.getElementsByClass("htlgb")[6].text()
+            try {
+                if (TextUtils.isDigitsOnly(curentVersion.replace(".", "")))
+                    newVersion = document.getElementsByClass("htlgb")[6].text()
+            } catch (e: Exception) {
+                newVersion = curentVersion
+                e.printStackTrace()
+            }
+            try {
+                Log.i("newVersion", "doInBackground: $newVersion")
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        return newVersion
+    }
+
+    override fun onPostExecute(result: String?) {
+        function(result as String)
+    }
+
+}

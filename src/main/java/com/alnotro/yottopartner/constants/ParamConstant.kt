@@ -1,0 +1,32 @@
+package com.alnotro.yottopartner.constants
+
+object ParamConstant {
+
+    const val PASSWORD = "password"
+    const val EMAIL_ID = "email_id"
+    const val EMAIL = "email"
+    const val UNIT_TYPE_ID = "unittype_id"
+    const val UNIT_ID = "unit_id"
+    const val PAGE = "page"
+    const val PER = "per"
+    const val FILTER_TEXT = "filter_text"
+    const val PAGINATION = "pagination"
+    const val ALL_UNIT = "all_unit"
+    const val FROM_DATE = "from_date"
+    const val TO_DATE = "to_date"
+    const val AUTHORIZATION = "Authorization"
+    const val CONTENT_TYPE = "Content-Type"
+    const val TRASH = "trash"
+    const val RESOURCES = "resources"
+    const val ORDER_ID = "order_id"
+    const val COUNT = "count"
+    const val AUTH_TOKEN = "auth_token"
+    const val CONSUMER_TYPE = "consumer_type"
+    const val DEVICE_ID = "device_id"
+    const val FCM_DEVICE = "fcm_device"
+    const val DB_TYPE = "db_type"
+    const val ONLINE_ORDER = "online_order"
+    const val REGION_ID = "region_id"
+    const val DELIVERABLE_TYPES = "deliverable_types[]"
+    const val DELIVERY_BOY_ID = "delivery_boy_id"
+}

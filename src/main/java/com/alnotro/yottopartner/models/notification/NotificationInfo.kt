@@ -1,0 +1,7 @@
+package com.alnotro.yottopartner.models.notification
+
+/**
+ * Has no SerializedName annotations, so any JSON keys must match the property names.
+ */
+data class NotificationInfo(var title: String,
+                            var subTitle :String)

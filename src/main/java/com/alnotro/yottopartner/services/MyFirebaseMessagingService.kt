@@ -1,0 +1,101 @@
+package com.alnotro.yottopartner.services
+
+import android.content.Intent
+import android.os.Parcelable
+import android.util.Log
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.Gson
+import com.alnotro.yottopartner.PartnerApplication
+import com.alnotro.yottopartner.models.notification.NotificationData
+import com.alnotro.yottopartner.notifications.OrderPushNotification
+import com.alnotro.yottopartner.repos.DeviceRegisterRepository
+import com.alnotro.yottopartner.repos.OrderRepository
+
+class MyFirebaseMessagingService : FirebaseMessagingService() {
+
+    override fun onCreate() {
+        super.onCreate()
+        // Each time the service is created, the current token is fetched and sent too, so
+        // registration is not left to onNewToken alone.
+        FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->
+            val deviceToken = token
+            Log.d("tag", "Refreshed token111: $deviceToken")
+            sendRegistrationToServer(token)
+        }
+    }
+
+    override fun onNewToken(token: String) {
+        Log.d("tag", "Refreshed token: $token")
+
+        sendRegistrationToServer(token)
+    }
+
+    /**
+     * The token is always stored locally. Outside state 2 it is only marked as not synced and is
+     * not sent.
+     */
+    private fun sendRegistrationToServer(token: String) {
+        PartnerApplication.mPreference?.let {
+            it.storeString("device_token", token)
+            // Register right away only when the app is already authorized (state 2)
+            if (it.getInt("app_state") == 2) {
+                DeviceRegisterRepository().register(token)
+            } else {
+                it.storeBoolean("is_toked_synced", false)
+            }
+        }
+    }
+
+    /**
+     * Messages are dropped unless app_state is 2. If the preference store is null, they are
+     * dropped as well.
+     */
+    override fun onMessageReceived(message: RemoteMessage) {
+        super.onMessageReceived(message)
+        val data = message.data
+        Log.i("TAG", "onMessageReceived: ${data["notification"]}")
+        PartnerApplication.mPreference?.let {
+            if (it.getInt("app_state") == 2) {
+                val notificationData =
+                    Gson().fromJson(data["notification"], NotificationData::class.java)
+                // With billDetails present, only biller type "Customer" (any letter case) is shown
+                // and refreshed. Messages without billDetails are always shown.
+                if (notificationData.billDetails != null) {
+                    if (notificationData.billDetails?.billerType?.equals(
+                            "Customer",
+                            true
+                        ) == true
+                    ) {
+                        val orderPush = OrderPushNotification(this)
+                        orderPush.notifyNotification(notificationData)
+                        updateUi(notificationData)
+                    }
+                } else {
+                    val orderPush = OrderPushNotification(this)
+                    orderPush.notifyNotification(notificationData)
+                    updateUi(notificationData)
+                }
+            }
+        }
+    }
+
+    private fun updateUi(notificationData: NotificationData) {
+        // The order id comes from billDetails when present, otherwise from order. Either one may
+        // be null.
+        val dataId =
+            if (notificationData.billDetails != null) notificationData.billDetails?.orderId else notificationData.order?.id
+        val orderRepository = OrderRepository()
+        orderRepository.fetchSingleOrder(dataId) {
+            if (it.status.equals("ok", true)) {
+                Log.i("TAG", "updateUi: ${it.apiResponse?.data}")
+            }
+            // The broadcast is sent whatever the response status is, so push_data may be null.
+            val intent = Intent()
+            intent.action = "com.alnotro.yottopartner.action.PUSH_RECEIVE"
+            intent.putExtra("push_data", it.apiResponse?.data as Parcelable?)
+            sendBroadcast(intent)
+        }
+    }
+}
