@@ -37,22 +37,22 @@ class PartnerApplication : Application() {
 		 * Only valid after onCreate has assigned mContext; earlier calls throw because the
 		 * lateinit is unset.
 		 */
-		@Synchronized
-		fun getInstance(): PartnerApplication {
-			return mContext as PartnerApplication
-		}
+		val instance: PartnerApplication
+			@Synchronized get() {
+				return mContext as PartnerApplication
+			}
 
 		/**
 		 * Returns null when no user_info is stored, since Gson yields null for a null string.
 		 */
-		fun getUser(): SignedUser? {
+		val user: SignedUser? get() {
 			return Gson().fromJson(mPreference?.getString("user_info"), SignedUser::class.java)
 		}
 
 		/**
 		 * Null when server_info is absent or lacks device; the exception is logged, not thrown.
 		 */
-		fun getDeviceId(): Int? {
+		val deviceId: Int? get() {
 			var deviceId: Int? = null
 			try {
 				deviceId =
@@ -64,7 +64,7 @@ class PartnerApplication : Application() {
 			return deviceId
 		}
 
-		fun getBaseUrl(): String? {
+		val baseUrl: String? get() {
 			var baseUrl: String? = null
 			try {
 				baseUrl =
@@ -98,8 +98,8 @@ class PartnerApplication : Application() {
 		partnerDB = PartnerDB.getInstance(this)
 
 		// Crash reports carry user id, name and email only when a stored user parses.
-		if (mPreference != null && getUser() != null) {
-			val user = getUser()
+		if (mPreference != null && user != null) {
+			val user = PartnerApplication.user
 			user?.let { userData ->
 				val keysAndValues = CustomKeysAndValues.Builder()
 						.putLong("User ID:", userData.id)

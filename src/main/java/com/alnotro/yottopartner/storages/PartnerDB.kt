@@ -6,10 +6,12 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import com.alnotro.yottopartner.daos.OrderStatusInfoDao
+import com.alnotro.yottopartner.dbmodels.OrderStatusInfo
+import com.alnotro.yottopartner.dbmodels.typeconverters.StatusLogConverter
 import com.alnotro.yottopartner.migration.PartnerDBMigration
 
-@Database(entities = [OrderStatusInfoEntity::class], version = 9, exportSchema = false)
-@TypeConverters(StatusTypeConverter::class)
+@Database(entities = [OrderStatusInfo::class], version = 9, exportSchema = false)
+@TypeConverters(StatusLogConverter::class)
 abstract class PartnerDB : RoomDatabase() {
 
     companion object {

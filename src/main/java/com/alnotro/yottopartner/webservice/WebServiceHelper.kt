@@ -158,6 +158,6 @@ class WebServiceHelper<T>(var repository: BaseRepository, var clazz: Class<T>) {
 
         }
 
-        PartnerApplication.getInstance().addToRequestQueue(stringRequest, repository.requestTag)
+        PartnerApplication.instance.addToRequestQueue(stringRequest, repository.requestTag)
     }
 }

@@ -65,7 +65,7 @@ class MerchantListViewModel : ViewModel(){
     }
 
     private fun loadAllData() {
-        val user = PartnerApplication.getUser()
+        val user = PartnerApplication.user
         // Starts from the user's own region; a missing user or region id sends 0.
         selectedRegion= RegionDetails(user?.regionId?.toLong() ?:0);
         // Only owners get a region list; others skip straight to units with init marked finished.
@@ -140,7 +140,7 @@ class MerchantListViewModel : ViewModel(){
         }
     }
     private fun hasMultipleRegion():Boolean{
-        val user = PartnerApplication.getUser()
+        val user = PartnerApplication.user
         return user?.userRole.equals("owner",ignoreCase = true)
     }
 

@@ -61,7 +61,7 @@ class ServerAuthViewModel : ViewModel() {
             repository.doRegister(
                 UrlConstant.licenseUrlMap[serverType.get()] as String?,
                 licenseKey.get(),
-                PartnerApplication.instance.getDeviceUniqueId()
+                PartnerApplication.instance.deviceUniqueId
             ) {
                 // setValue needs the main thread. The progress state ends before the result is
                 // posted.
