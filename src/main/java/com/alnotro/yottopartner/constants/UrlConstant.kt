@@ -11,11 +11,15 @@ object UrlConstant {
 
     private val licenseUrls = PartnerApplication.instance.resources?.getStringArray(R.array.server_list)
 
+    // Setting for runs off the real servers: the system property yotto.license.url, when set,
+    // replaces every licence URL below.
+    private val licenseUrlSetting: String? = System.getProperty("yotto.license.url")
+
     val licenseUrlMap: Map<String, String> by lazy {
         mapOf(
-            (licenseUrls?.get(0) ?: "Production") to URL_PRODUCTION_LICENSE,
-            (licenseUrls?.get(1) ?: "Development") to URL_DEVELOPMENT_LICENSE,
-            (licenseUrls?.get(2) ?: "Staging") to URL_STAGING_LICENSE
+            (licenseUrls?.get(0) ?: "Production") to (licenseUrlSetting ?: URL_PRODUCTION_LICENSE),
+            (licenseUrls?.get(1) ?: "Development") to (licenseUrlSetting ?: URL_DEVELOPMENT_LICENSE),
+            (licenseUrls?.get(2) ?: "Staging") to (licenseUrlSetting ?: URL_STAGING_LICENSE)
         )
     }
 

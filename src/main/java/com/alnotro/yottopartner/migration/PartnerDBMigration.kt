@@ -20,7 +20,7 @@ class PartnerDBMigration {
         private fun doesColumnExistInTable(db: SupportSQLiteDatabase, tableName: String, columnToCheck: String): Boolean {
             return try {
                 // LIMIT 0 returns no rows, but the cursor still lists the column names.
-                db.query("SELECT * FROM $tableName LIMIT 0", null).use { cursor ->
+                db.query("SELECT * FROM $tableName LIMIT 0", emptyArray()).use { cursor ->
                     val exists = cursor.getColumnIndex(columnToCheck) != -1
                     cursor.close()
                     exists

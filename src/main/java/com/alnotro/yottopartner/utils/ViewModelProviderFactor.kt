@@ -12,7 +12,7 @@ class ViewModelProviderFactor(var context: Activity) :
      * Only ServerAuthViewModel is supported and any other class throws. The activity is not passed
      * to the view model.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass == ServerAuthViewModel::class.java) {
             // The cast holds because modelClass equals ServerAuthViewModel's class.
             @Suppress("UNCHECKED_CAST")

@@ -89,7 +89,7 @@ class WebServiceHelper<T>(var repository: BaseRepository, var clazz: Class<T>) {
                 responseListener.invoke(
                     NetworkResData(
                         status = "ok",
-                        data = data
+                        apiResponse = data
                     )
                 )
             } catch (e: Exception) {
@@ -112,7 +112,7 @@ class WebServiceHelper<T>(var repository: BaseRepository, var clazz: Class<T>) {
             responseListener.invoke(
                 NetworkResData(
                     status = "error",
-                    errorMessage = VolleyErrorHelper.getMessage(error)
+                    networkErrorMsg = VolleyErrorHelper.getMessage(error)
                 )
             )
         }
@@ -128,7 +128,7 @@ class WebServiceHelper<T>(var repository: BaseRepository, var clazz: Class<T>) {
 
                 return if (repository.bodyParams != null) {
 
-                    repository.bodyParams
+                    repository.bodyParams?.toMutableMap()
                 } else {
                     super.getParams()
                 }
@@ -150,7 +150,7 @@ class WebServiceHelper<T>(var repository: BaseRepository, var clazz: Class<T>) {
             override fun getHeaders(): MutableMap<String, String>? {
                 return if (repository.header != null) {
 
-                    repository.header
+                    repository.header?.toMutableMap()
                 } else {
                     super.getHeaders()
                 }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class DeliveryData(
     @SerializedName("delivery_boy_record", alternate = ["delivery_boys"])
-    var data: List<DeliveryBoy>?,
+    var data: MutableList<DeliveryBoy>?,
     @SerializedName("count")
     var count: Int
 )

@@ -9,5 +9,5 @@ class OrderData(
     @SerializedName("count")
     var count: Int,
     @SerializedName("orders")
-    var orders: List<OrderDetails>
+    var orders: MutableList<OrderDetails>
 )

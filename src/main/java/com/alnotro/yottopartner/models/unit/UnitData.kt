@@ -9,5 +9,5 @@ data class UnitData(
     @SerializedName("count")
     val count: Int,
     @SerializedName("units")
-    val units: List<UnitDetails>
+    val units: MutableList<UnitDetails>
 )

@@ -11,7 +11,7 @@ import com.alnotro.yottopartner.models.order.OrderDetails
 import com.alnotro.yottopartner.utils.TextViewObserver
 
 class OrderItemAdapter(
-    var orderList: List<OrderDetails>
+    var orderList: MutableList<OrderDetails>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var onClickView: ((view: View, position: Int) -> Unit)? = null

@@ -13,7 +13,7 @@ import com.alnotro.yottopartner.models.unit.UnitDetails
  * While isDataLoading is true or unitList is empty, one extra row follows the data. Clicks from
  * rows and from the retry button all go through onClickView.
  */
-class UnitDetailsAdapter(var unitList: List<UnitDetails>, var onClickView: ((View, Int) -> Unit)?) :
+class UnitDetailsAdapter(var unitList: MutableList<UnitDetails>, var onClickView: ((View, Int) -> Unit)?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val viewTypeLoading = 1

@@ -69,7 +69,7 @@ class DashBoardFragment : Fragment() {
                                 // count 45 with 20 loaded means more pages remain; a null data
                                 // gives true as well.
                                 isDataLoading = data?.count != orderItemAdapter.orderList.size
-                                orderItemAdapter.setDataLoading(isDataLoading)
+                                orderItemAdapter.isDataLoading = isDataLoading
                                 orderItemAdapter.notifyDataSetChanged()
                                 (activity as? DashboardActivity)?.startAlertService()
                             }
@@ -79,7 +79,7 @@ class DashBoardFragment : Fragment() {
                                 val data = it.data as OrderData?
                                 orderItemAdapter.orderList.addAll(data?.orders ?: arrayListOf())
                                 isDataLoading = data?.count != orderItemAdapter.orderList.size
-                                orderItemAdapter.setDataLoading(isDataLoading)
+                                orderItemAdapter.isDataLoading = isDataLoading
                                 orderItemAdapter.notifyDataSetChanged()
                             }
                         }
@@ -138,6 +138,7 @@ class DashBoardFragment : Fragment() {
                             }
                             orderItemAdapter.notifyDataSetChanged()
                         }
+                        else -> {}
                     }
                 }
             }
@@ -161,7 +162,7 @@ class DashBoardFragment : Fragment() {
     private fun listUpdated() {
         binding.rvOrderList.layoutManager = LinearLayoutManager(context)
         binding.rvOrderList.setHasFixedSize(false)
-        orderItemAdapter.onItemClick(callback = ::adapterViewClick)
+        orderItemAdapter.onItemClick(mFun = ::adapterViewClick)
         // setHasStableIds throws once the adapter has observers, and this adapter field outlives
         // the view, so a recreated view would hit that without this guard.
         if (!orderItemAdapter.hasObservers())  orderItemAdapter.setHasStableIds(true)
@@ -191,7 +192,7 @@ class DashBoardFragment : Fragment() {
             R.id.cvItemRoot-> {
                 val data = Bundle()
                 data.putParcelable("order_details_data", orderItemAdapter.orderList[pos])
-                viewModel.setSaved(true)
+                viewModel.saved = true
                 findNavController().navigate(R.id.action_nav_home_to_orderDetailsFragment, data)
             }
 

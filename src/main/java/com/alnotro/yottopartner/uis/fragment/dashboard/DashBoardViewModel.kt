@@ -43,8 +43,8 @@ class DashBoardViewModel : ViewModel() {
 
     val hasMultipleRegion = ObservableBoolean()
 
-    var initNetworkCallStatus = NetworkCallStatus(null, { loadInitData() })
-    var orderNetworkCallStatus = NetworkCallStatus(null, { onRefresh() })
+    var initNetworkCallStatus = NetworkCallStatus(clickListener = { loadInitData() })
+    var orderNetworkCallStatus = NetworkCallStatus(clickListener = { onRefresh() })
 
     private var regions: List<RegionDetails> = ArrayList()
 

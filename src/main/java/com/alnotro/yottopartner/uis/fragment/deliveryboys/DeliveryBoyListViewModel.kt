@@ -48,10 +48,10 @@ class DeliveryBoyListViewModel : ViewModel() {
      * A retry repeats the whole initial load, including the regions for an owner.
      */
     val initCallStatus =
-        NetworkCallStatus(onNetworkErrorRetry = { loadAllData() })
+        NetworkCallStatus(clickListener = { loadAllData() })
 
     val unitCallStatus =
-        NetworkCallStatus(onNetworkErrorRetry = { onRefresh() })
+        NetworkCallStatus(clickListener = { onRefresh() })
 
     val mutableLiveData = MutableLiveData<UiInfo<Any>>()
 

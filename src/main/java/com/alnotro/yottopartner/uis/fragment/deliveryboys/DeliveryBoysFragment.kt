@@ -99,7 +99,7 @@ class DeliveryBoysFragment : Fragment() {
                                 RequestTypeOnUI.UPDATE_ON_REFRESH -> {
                                     // A refresh replaces the whole list, and a missing page leaves
                                     // it empty.
-                                    deliveryBoyAdapter.setDeliveryBoys(deliveryBoys.data?.data ?: ArrayList())
+                                    deliveryBoyAdapter.deliveryBoys = deliveryBoys.data?.data ?: ArrayList()
                                 }
                                 RequestTypeOnUI.UPDATE_ON_SCROLL -> {
                                     // A scroll page is appended to the existing list in place, so
@@ -108,11 +108,12 @@ class DeliveryBoysFragment : Fragment() {
                                     deliveryBoyAdapter.deliveryBoys.addAll(deliveryBoys.data?.data
                                             ?: ArrayList())
                                 }
+                                else -> {}
                             }
                             // Keep loading more pages until the list holds the total count reported by the server
                             isDataLoading =
                                     !(deliveryBoys.data?.count == deliveryBoyAdapter.deliveryBoys.size)
-                            deliveryBoyAdapter.setDataLoading(isDataLoading)
+                            deliveryBoyAdapter.isDataLoading = isDataLoading
                             deliveryBoyAdapter.notifyDataSetChanged()
                         }
                     }

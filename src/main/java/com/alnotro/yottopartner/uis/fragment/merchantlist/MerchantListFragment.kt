@@ -78,7 +78,7 @@ class MerchantListFragment : Fragment() {
                             if (info.state == RequestTypeOnUI.UPDATE_ON_REFRESH) {
                                 // A refresh with no units clears the list instead of keeping old
                                 // rows.
-                                unitDetailsAdapter.setUnitList(it.data?.units ?: ArrayList())
+                                unitDetailsAdapter.unitList = it.data?.units ?: ArrayList()
 
                             } else if (info.state == RequestTypeOnUI.UPDATE_ON_SCROLL) {
 
@@ -91,7 +91,7 @@ class MerchantListFragment : Fragment() {
                             // A null server count never equals the list size, so the loading
                             // footer stays on; with count 45 and 40 loaded it stays true, and at
                             // 45 of 45 it turns false.
-                            unitDetailsAdapter.setDataLoading(isDataLoading)
+                            unitDetailsAdapter.isDataLoading = isDataLoading
                             // A full redraw, since rows may have been replaced or appended and the
                             // footer state may have changed.
                             unitDetailsAdapter.notifyDataSetChanged()

@@ -38,10 +38,10 @@ class MerchantListViewModel : ViewModel(){
      * 1.
      */
     val initCallStatus: NetworkCallStatus = NetworkCallStatus(
-        onReTakeAction = { loadAllData() }
+        clickListener = { loadAllData() }
     )
     val unitCallStatus: NetworkCallStatus = NetworkCallStatus(
-        onReTakeAction = { onRefresh() }
+        clickListener = { onRefresh() }
     )
     val mutableLiveData = MutableLiveData<UiInfo<Any>>()
     val regionsStrings = ObservableField<Array<String?>>()
@@ -222,7 +222,7 @@ class MerchantListViewModel : ViewModel(){
         if (item is UnitDetails){
             // REQUEST_INITIATE is posted first; each outcome then posts REQUEST_FINISH, carrying
             // the position on success or a message on failure.
-            mutableLiveData.value= UiInfo(requestType = RequestTypeOnUI.REQUEST_INITIATE)
+            mutableLiveData.value= UiInfo(state = RequestTypeOnUI.REQUEST_INITIATE)
             UnitRepository().updateOnlineOrder(item){res->
                 if (res.status.equals("ok",ignoreCase = true)){
                     Log.i("TAG", "onItemClick: "+res.apiResponse)

@@ -61,7 +61,7 @@ class OrderDetailsFragment : Fragment(), Observer<UiInfo<Any>> {
         binding.vmOrderDetails = orderDetailsViewModel
     }
 
-    override fun onChanged(t: UiInfo<Any>?) {
+    override fun onChanged(t: UiInfo<Any>) {
         t?.let {
             when (it.state) {
                 RequestTypeOnUI.REQUEST_INITIATE -> {

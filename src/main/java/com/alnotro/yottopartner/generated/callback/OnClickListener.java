@@ -1,0 +1,21 @@
+package com.alnotro.yottopartner.generated.callback;
+
+/**
+ * Forwards a View click to the binding that created it, tagged with the sourceId the binding gave
+ * this listener, so one binding can tell several lambda click handlers apart.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId , callbackArg_0);
+    }
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0);
+    }
+}

@@ -1,0 +1,21 @@
+package com.alnotro.yottopartner.generated.callback;
+
+/**
+ * Forwards a SwipeRefreshLayout refresh to the binding that created it, tagged with the sourceId
+ * the binding gave this listener.
+ */
+public final class OnRefreshListener implements androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
+    final Listener mListener;
+    final int mSourceId;
+    public OnRefreshListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+    @Override
+    public void onRefresh() {
+        mListener._internalCallbackOnRefresh(mSourceId );
+    }
+    public interface Listener {
+        void _internalCallbackOnRefresh(int sourceId );
+    }
+}

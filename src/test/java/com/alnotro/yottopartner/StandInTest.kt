@@ -1,0 +1,70 @@
+package com.alnotro.yottopartner
+
+import android.os.Looper
+import com.alnotro.yottopartner.models.user.SignedUser
+import com.alnotro.yottopartner.repos.UserAuthRepository
+import com.alnotro.yottopartner.storages.PartnerDB
+import com.alnotro.yottopartner.storages.SharedPrefHelper
+import com.google.gson.Gson
+import org.junit.After
+import org.junit.Assert.fail
+import org.robolectric.Shadows.shadowOf
+import stubs.PartnerStubServer
+
+/**
+ * Base of the app's tests: the stand-in server, a verified install behind the licence check, a
+ * signed-in user, and waiting for network replies on the main looper.
+ */
+abstract class StandInTest {
+    companion object {
+        const val OWNER = "owner@yotto.test"
+        const val OWNER_PASSWORD = "owner123"
+
+        val server: PartnerStubServer by lazy {
+            PartnerStubServer.start().also {
+                System.setProperty("yotto.license.url", it.baseUrl() + "/subdomains/verify_device.json")
+                System.setProperty("yotto.store.url", it.baseUrl() + "/store/apps/details?id=com.alnotro.yottopartner")
+            }
+        }
+    }
+
+    val prefs: SharedPrefHelper get() = PartnerApplication.mPreference!!
+
+    /** As if the licence had been verified earlier: server_info points at the stand-in. */
+    fun verifiedInstall() {
+        prefs.storeString("server_info", """{"domain":{"url":"${server.baseUrl()}","status":"active"},"device":{"id":7,"device_id":"test-device"}}""")
+        prefs.storeInt("app_state", 1)
+    }
+
+    /** Signs in against the stand-in through the app's repository and stores what sign-in stores. */
+    fun signIn(email: String = OWNER, password: String = OWNER_PASSWORD): SignedUser {
+        verifiedInstall()
+        var user: SignedUser? = null
+        UserAuthRepository().login(email, password) { user = it.apiResponse?.data }
+        idleUntil("sign-in reply") { user != null }
+        prefs.storeInt("app_state", 2)
+        prefs.storeString("user_info", Gson().toJson(user))
+        return user!!
+    }
+
+    /** Runs the main looper until the condition holds, while replies arrive on Volley's threads. */
+    fun idleUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    /** The app keeps these in statics; each test's application must build its own. */
+    @After
+    fun resetSingletons() {
+        PartnerApplication.partnerDB?.close()
+        for ((type, field) in listOf(SharedPrefHelper::class.java to "instance", PartnerDB::class.java to "partnerDb")) {
+            type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        }
+        PartnerApplication.notifyInitiated = false
+    }
+}
