@@ -63,6 +63,7 @@ class HelperUtil(val context: Context?) {
 
                     if (data != null) {
                         val orderNew = OrderStatusInfo()
+                        orderNew.id = orderSingle.id
                         orderNew.orderId = orderSingle.orderId
                         orderNew.unitDetails = data.unit
                         orderNew.statusLog = data.orderStatusLogs

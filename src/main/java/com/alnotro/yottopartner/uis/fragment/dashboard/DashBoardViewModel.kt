@@ -188,6 +188,7 @@ class DashBoardViewModel : ViewModel() {
                         for (orderDetails in apiResponse.data.orders) {
                             val dbObject = OrderStatusInfo()
 
+                            dbObject.id = orderDetails.id.toInt()
                             dbObject.orderId = orderDetails.id.toInt()
                             dbObject.unitDetails = orderDetails.unit
                             dbObject.statusLog = orderDetails.orderStatusLogs
