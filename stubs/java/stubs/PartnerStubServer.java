@@ -108,6 +108,23 @@ public final class PartnerStubServer {
 
     public synchronized void setPublishedVersion(String version) { publishedVersion = version; }
 
+    /** A new order comes in: a copy of order {@code likeId} (same day, unit and status logs) under {@code newId}. */
+    public synchronized void addOrder(long newId, long likeId) {
+        JsonObject o = find(orders, "id", String.valueOf(likeId)).deepCopy();
+        o.addProperty("id", newId);
+        o.getAsJsonObject("bill").addProperty("order_id", newId);
+        for (JsonElement e : o.getAsJsonArray("order_status_logs")) e.getAsJsonObject().addProperty("order_id", newId);
+        orders.add(o);
+    }
+
+    public synchronized void removeOrder(long id) { orders.removeIf(o -> str(o, "id").equals(String.valueOf(id))); }
+
+    /** Moves the order's last status log to {@code at} (local time), as if its status had last changed then. */
+    public synchronized void setLastStatusAt(long orderId, LocalDateTime at) {
+        com.google.gson.JsonArray logs = find(orders, "id", String.valueOf(orderId)).getAsJsonArray("order_status_logs");
+        logs.get(logs.size() - 1).getAsJsonObject().addProperty("created_at", at.format(LOG_AT));
+    }
+
     private synchronized void handle(HttpExchange ex) throws IOException {
         Reply r;
         try {
