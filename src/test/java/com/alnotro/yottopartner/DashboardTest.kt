@@ -82,6 +82,24 @@ class DashboardTest : StandInTest() {
     }
 
     @Test
+    fun rejectedTokenShowsTheServerErrorAndRetryLoadsTheOrders() {
+        signIn()
+        val user = prefs.getString("user_info")!!
+        prefs.storeString("user_info", user.replace("tok-owner-1", "expired"))
+        val activity = launch()
+        val screen = activity.screen().requireView()
+        idleUntil("error message") { "Server Authentication Error" in texts(screen) }
+        assertEquals(emptyList<Long>(), activity.ordersShown())
+
+        prefs.storeString("user_info", user)
+        val retry = mutableListOf<View>()
+        fun walk(v: View) { if (v.id == R.id.btRetry && v.isShown) retry += v; if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) } }
+        walk(screen)
+        retry.single().performClick()
+        activity.waitForOrders(4)
+    }
+
+    @Test
     fun rowOpensOrderDetailsWithItemsAndStatusLog() {
         signIn()
         val activity = launch()

@@ -47,6 +47,11 @@ class PushTest : StandInTest() {
             val order = """{"notification_type":"new_bill","msg":"New order","title":"New order","bill":{"order_id":106,"biller_type":"Customer"}}"""
             service().onMessageReceived(RemoteMessage.Builder("partner@fcm.googleapis.com").setData(mapOf("notification" to order)).build())
             idleUntil("pushed order in the list") { list.orderList.any { it.id == 106L } }
+            // An order outside the dashboard's dates (105 is three days old) stays out of the list.
+            service().onMessageReceived(RemoteMessage.Builder("partner@fcm.googleapis.com").setData(mapOf("notification" to order.replace("106", "105"))).build())
+            idleUntil("old order fetched") { server.lastRequest("/api/v2/orders/105") != null }
+            idleUntil("broadcast handled") { true }
+            assertEquals(listOf(101L, 102L, 103L, 104L, 106L), list.orderList.map { it.id }.sorted())
         } finally {
             server.removeOrder(106)
         }

@@ -58,11 +58,12 @@ abstract class StandInTest {
         fail("timed out waiting for $what")
     }
 
-    /** The app keeps these in statics; each test's application must build its own. */
+    /** The app (and Material's snackbar queue) keep these in statics; each test must build its own. */
     @After
     fun resetSingletons() {
         PartnerApplication.partnerDB?.close()
-        for ((type, field) in listOf(SharedPrefHelper::class.java to "instance", PartnerDB::class.java to "partnerDb")) {
+        val snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+        for ((type, field) in listOf(SharedPrefHelper::class.java to "instance", PartnerDB::class.java to "partnerDb", snackbars to "snackbarManager")) {
             type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         }
         PartnerApplication.notifyInitiated = false

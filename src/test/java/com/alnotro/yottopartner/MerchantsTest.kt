@@ -1,0 +1,96 @@
+package com.alnotro.yottopartner
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.alnotro.yottopartner.uis.activity.DashboardActivity
+import com.alnotro.yottopartner.uis.adapter.unitdetails.UnitDetailsAdapter
+import com.alnotro.yottopartner.uis.fragment.merchantlist.MerchantListFragment
+import com.google.android.material.navigation.NavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MerchantsTest : StandInTest() {
+
+    /** The dashboard, with Merchants chosen in its drawer and the stand-in's units listed. */
+    private fun openMerchants(): DashboardActivity {
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        activity.findViewById<NavigationView>(R.id.navView)!!.menu.performIdentifierAction(R.id.nav_merchants, 0)
+        idleUntil("merchants screen") {
+            activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_dashboard)!!
+                .childFragmentManager.fragments.lastOrNull() is MerchantListFragment
+        }
+        idleUntil("4 units") { activity.unitsShown().size == 4 }
+        return activity
+    }
+
+    private fun DashboardActivity.unitsShown(): List<Long> =
+        (findViewById<RecyclerView>(R.id.rvUnits)!!.adapter as UnitDetailsAdapter).unitList.map { it.id }
+
+    /** A unit row, laid out. */
+    private fun DashboardActivity.row(position: Int): View {
+        val list = findViewById<RecyclerView>(R.id.rvUnits)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(view: View) = views(view).filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun View.onlineSwitch() = views(this).filterIsInstance<SwitchCompat>().single()
+
+    @Test
+    fun listsUnits_switchFlipsOnlineOrderAtServerAndInRow() {
+        signIn()
+        val activity = openMerchants()
+        assertEquals(listOf(11L, 12L, 13L, 14L), activity.unitsShown().sorted())
+
+        val position = activity.unitsShown().indexOf(12L)
+        idleUntil("row of Spice Corner Cafe") { "Spice Corner Cafe" in texts(activity.row(position)) }
+        val wasOnline = server.onlineOrder(12) == "Yes" // "No" in the data; the stand-in is shared by the run
+        val switch = activity.row(position).onlineSwitch()
+        assertEquals(wasOnline, switch.isChecked)
+        switch.performClick()
+        idleUntil("unit 12 flipped at the stand-in") { server.onlineOrder(12) == if (wasOnline) "No" else "Yes" }
+        idleUntil("row shows the new state") { activity.row(position).onlineSwitch().isChecked != wasOnline }
+    }
+
+    @Test
+    fun ownerRegionChoiceAndSearchNarrow_closingSearchReloadsAll() {
+        signIn()
+        val activity = openMerchants()
+
+        val regions = activity.findViewById<Spinner>(R.id.spRegionSelector)!!
+        assertEquals(View.VISIBLE, regions.visibility)
+        assertEquals(listOf("All", "North Zone", "South Zone"), (0 until regions.count).map { regions.getItemAtPosition(it) })
+        regions.setSelection(2)
+        idleUntil("South Zone units") { activity.unitsShown().sorted() == listOf(13L, 14L) }
+        assertEquals("2", server.lastRequest("/api/v2/units")!!.params()["region_id"])
+        regions.setSelection(0)
+        idleUntil("all units again") { activity.unitsShown().size == 4 }
+
+        val search = activity.findViewById<SearchView>(R.id.svUnits)!!
+        search.findViewById<View>(androidx.appcompat.R.id.search_button)!!.performClick()
+        search.setQuery("spice", false)
+        idleUntil("Spice units") { activity.unitsShown().sorted() == listOf(11L, 12L) }
+        assertEquals("spice", server.lastRequest("/api/v2/units")!!.params()["filter_text"])
+
+        val close = search.findViewById<View>(androidx.appcompat.R.id.search_close_btn)!!
+        close.performClick() // clears the text
+        close.performClick() // closes the search
+        idleUntil("all units after closing the search") { activity.unitsShown().size == 4 }
+        assertNull(server.lastRequest("/api/v2/units")!!.params()["filter_text"])
+    }
+}
