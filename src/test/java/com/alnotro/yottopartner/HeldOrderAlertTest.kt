@@ -4,7 +4,6 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.app.job.JobScheduler
 import com.alnotro.yottopartner.services.ScheduleService
-import com.alnotro.yottopartner.uis.activity.DashboardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -24,7 +23,7 @@ class HeldOrderAlertTest : StandInTest() {
         signIn()
         server.setLastStatusAt(101, LocalDateTime.now().minusMinutes(15))
         val app = RuntimeEnvironment.getApplication()
-        Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        launchDashboard()
         val jobs = app.getSystemService(JobScheduler::class.java)
         idleUntil("alert job") { jobs.allPendingJobs.isNotEmpty() }
         assertEquals(ScheduleService::class.java.name, jobs.allPendingJobs.single().service.className)

@@ -7,7 +7,6 @@ import com.alnotro.yottopartner.uis.activity.AuthorizationActivity
 import com.alnotro.yottopartner.uis.activity.DashboardActivity
 import com.alnotro.yottopartner.uis.activity.FlashActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric

@@ -1,21 +1,17 @@
 package com.alnotro.yottopartner
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Spinner
-import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.alnotro.yottopartner.uis.activity.DashboardActivity
 import com.alnotro.yottopartner.uis.adapter.unitdetails.UnitDetailsAdapter
 import com.alnotro.yottopartner.uis.fragment.merchantlist.MerchantListFragment
-import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,12 +19,8 @@ class MerchantsTest : StandInTest() {
 
     /** The dashboard, with Merchants chosen in its drawer and the stand-in's units listed. */
     private fun openMerchants(): DashboardActivity {
-        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        activity.findViewById<NavigationView>(R.id.navView)!!.menu.performIdentifierAction(R.id.nav_merchants, 0)
-        idleUntil("merchants screen") {
-            activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_dashboard)!!
-                .childFragmentManager.fragments.lastOrNull() is MerchantListFragment
-        }
+        val activity = launchDashboard()
+        activity.openFromDrawer(R.id.nav_merchants, MerchantListFragment::class.java)
         idleUntil("4 units") { activity.unitsShown().size == 4 }
         return activity
     }
@@ -36,18 +28,7 @@ class MerchantsTest : StandInTest() {
     private fun DashboardActivity.unitsShown(): List<Long> =
         (findViewById<RecyclerView>(R.id.rvUnits)!!.adapter as UnitDetailsAdapter).unitList.map { it.id }
 
-    /** A unit row, laid out. */
-    private fun DashboardActivity.row(position: Int): View {
-        val list = findViewById<RecyclerView>(R.id.rvUnits)!!
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 20000)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(view: View) = views(view).filterIsInstance<TextView>().map { it.text.toString() }
+    private fun DashboardActivity.row(position: Int) = findViewById<RecyclerView>(R.id.rvUnits).row(position)
 
     private fun View.onlineSwitch() = views(this).filterIsInstance<SwitchCompat>().single()
 

@@ -5,7 +5,6 @@ import android.app.NotificationManager
 import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
 import com.alnotro.yottopartner.services.MyFirebaseMessagingService
-import com.alnotro.yottopartner.uis.activity.DashboardActivity
 import com.alnotro.yottopartner.uis.adapter.OrderItemAdapter
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
@@ -38,7 +37,7 @@ class PushTest : StandInTest() {
         val app = RuntimeEnvironment.getApplication()
         val notifications = app.getSystemService(NotificationManager::class.java)
         shadowOf(notifications).setNotificationPolicyAccessGranted(true) // granted by the user at first launch
-        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val activity = launchDashboard()
         val list = activity.findViewById<RecyclerView>(R.id.rvOrderList).adapter as OrderItemAdapter
         idleUntil("today's orders") { list.orderList.size == 4 }
 

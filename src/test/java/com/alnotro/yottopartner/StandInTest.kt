@@ -1,13 +1,21 @@
 package com.alnotro.yottopartner
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.alnotro.yottopartner.models.user.SignedUser
 import com.alnotro.yottopartner.repos.UserAuthRepository
 import com.alnotro.yottopartner.storages.PartnerDB
 import com.alnotro.yottopartner.storages.SharedPrefHelper
+import com.alnotro.yottopartner.uis.activity.DashboardActivity
+import com.google.android.material.navigation.NavigationView
 import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.fail
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.PartnerStubServer
 
@@ -57,6 +65,30 @@ abstract class StandInTest {
         }
         fail("timed out waiting for $what")
     }
+
+    fun launchDashboard(): DashboardActivity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+
+    /** The destination the dashboard's nav host shows. */
+    fun DashboardActivity.screen(): Fragment =
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_dashboard)!!.childFragmentManager.fragments.last()
+
+    /** Chooses a drawer entry and waits for its screen. */
+    fun DashboardActivity.openFromDrawer(item: Int, screen: Class<out Fragment>) {
+        findViewById<NavigationView>(R.id.navView).menu.performIdentifierAction(item, 0)
+        idleUntil(screen.simpleName) { screen.isInstance(screen()) }
+    }
+
+    /** A row of the list, laid out. */
+    fun RecyclerView.row(position: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 20000)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    fun texts(view: View): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }
 
     /** The app (and Material's snackbar queue) keep these in statics; each test must build its own. */
     @After

@@ -3,10 +3,8 @@ package com.alnotro.yottopartner
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.alnotro.yottopartner.uis.activity.DashboardActivity
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -19,7 +17,7 @@ class UpdateCheckTest : StandInTest() {
     fun promptsWhenTheStorePageShowsAnotherVersion() {
         signIn()
         server.setPublishedVersion("1.0.10")
-        Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        launchDashboard()
         // No Play Store here: the in-app update request fails and the store-page check runs 6 s later.
         val main = shadowOf(Looper.getMainLooper())
         main.idleFor(Duration.ofSeconds(6))
