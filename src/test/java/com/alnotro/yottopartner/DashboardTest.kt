@@ -1,5 +1,6 @@
 package com.alnotro.yottopartner
 
+import android.app.job.JobScheduler
 import android.content.Intent
 import android.view.View
 import android.widget.LinearLayout
@@ -117,13 +118,16 @@ class DashboardTest : StandInTest() {
     }
 
     @Test
-    fun logOutReturnsToSignIn_deletesTrashedRows() {
+    fun logOutReturnsToSignIn_deletesTrashedRows_cancelsAlerts() {
         signIn()
         val dao = PartnerApplication.partnerDB!!.orderStatusInfoDao()
         dao.insertData(OrderStatusInfo().apply { id = 900; orderId = 900; orderTrash = 1; currentStatusId = 2 })
         val activity = launchDashboard()
+        val jobs = activity.getSystemService(JobScheduler::class.java)
+        idleUntil("held-order alerts scheduled") { jobs.allPendingJobs.isNotEmpty() }
         shadowOf(activity).clickMenuItem(R.id.actionLogout)
         assertEquals(1, prefs.getInt("app_state"))
+        assertTrue(jobs.allPendingJobs.isEmpty())
         assertTrue(dao.getHoldingAllData().none { it.orderId == 900 })
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(AuthorizationActivity::class.java.name, next.component!!.className)

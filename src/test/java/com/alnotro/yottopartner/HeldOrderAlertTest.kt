@@ -29,6 +29,7 @@ class HeldOrderAlertTest : StandInTest() {
         assertEquals(ScheduleService::class.java.name, jobs.allPendingJobs.single().service.className)
 
         Robolectric.buildService(ScheduleService::class.java).create().get().onStartJob(null)
+        assertEquals(60_000L, jobs.allPendingJobs.single().minLatencyMillis) // the next check, a minute on
         val notifications = app.getSystemService(NotificationManager::class.java)
         idleUntil("order alert") { shadowOf(notifications).getNotification(101) != null }
         assertNotNull(server.lastRequest("/api/v2/orders/101"))
