@@ -3,7 +3,9 @@ package com.alnotro.yottopartner
 import android.app.job.JobScheduler
 import android.content.Intent
 import android.view.View
+import android.widget.Button
 import android.widget.LinearLayout
+import android.widget.TextView
 import android.widget.ListView
 import android.widget.Spinner
 import androidx.appcompat.app.AlertDialog
@@ -18,6 +20,9 @@ import com.alnotro.yottopartner.uis.adapter.OrderItemAdapter
 import com.alnotro.yottopartner.uis.fragment.codreports.CodReportsFragment
 import com.alnotro.yottopartner.uis.fragment.orderdetails.OrderDetailsFragment
 import com.alnotro.yottopartner.uis.fragment.userauth.UserAuthFragment
+import com.google.android.material.datepicker.DateSelector
+import com.google.android.material.datepicker.MaterialDatePicker
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -74,6 +79,25 @@ class DashboardTest : StandInTest() {
         prefs.storeString("user_info", user)
         views(screen).single { it.id == R.id.btRetry && it.isShown }.performClick()
         activity.waitForOrders(4)
+    }
+
+    @Test
+    fun dateRangePickerReloadsTheOrdersOfTheChosenDays() {
+        signIn()
+        val activity = launchDashboard()
+        activity.waitForOrders(4)
+        val rows = views(activity.findViewById(R.id.rvOrderList))
+        views(activity.screen().requireView()).single { it is TextView && it !is Button && it.hasOnClickListeners() && it !in rows }.performClick()
+        idleUntil("date range picker") { activity.supportFragmentManager.fragments.any { it is MaterialDatePicker<*> } }
+        val picker = activity.supportFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().single()
+        // The user's two taps: three days ago, then today (the picker's days are UTC midnights).
+        val today = MaterialDatePicker.todayInUtcMilliseconds()
+        val days = MaterialDatePicker::class.java.getDeclaredField("dateSelector").apply { isAccessible = true }.get(picker) as DateSelector<*>
+        days.select(today - TimeUnit.DAYS.toMillis(3))
+        days.select(today)
+        picker.requireDialog().findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+        activity.waitForOrders(5)
+        assertTrue(activity.ordersShown().contains(105L))
     }
 
     @Test
