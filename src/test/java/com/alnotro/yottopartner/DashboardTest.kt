@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.alnotro.yottopartner.databinding.StatusLayoutBinding
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alnotro.yottopartner.dbmodels.OrderStatusInfo
 import com.alnotro.yottopartner.uis.activity.AuthorizationActivity
 import com.alnotro.yottopartner.uis.activity.DashboardActivity
@@ -45,7 +46,7 @@ class DashboardTest : StandInTest() {
     private fun DashboardActivity.waitForOrders(count: Int) = idleUntil("$count orders") { ordersShown().size == count }
 
     @Test
-    fun ordersOfTodayWithCount_savedToRoom_regionFilter_dialOnPhoneTap() {
+    fun ordersOfTodayWithCount_savedToRoom_regionFilter_pullToRefresh_dialOnPhoneTap() {
         signIn()
         val activity = launchDashboard()
         activity.waitForOrders(4)
@@ -59,6 +60,13 @@ class DashboardTest : StandInTest() {
         regions.setSelection(2)
         idleUntil("South Zone orders") { activity.ordersShown() == listOf(103L) }
         assertEquals("2", server.lastRequest("/api/v2/orders").params()["region_id"])
+
+        // Pull to refresh asks for the orders again.
+        val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.swipeLayout)
+        val before = server.lastRequest("/api/v2/orders")
+        val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe)
+        (pull as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idleUntil("refreshed") { server.lastRequest("/api/v2/orders") !== before && activity.ordersShown() == listOf(103L) }
 
         activity.row(0).findViewById<View>(R.id.tvCustomerMobile).performClick()
         val dial = shadowOf(activity).nextStartedActivity
