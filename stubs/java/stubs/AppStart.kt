@@ -30,8 +30,8 @@ class AppStart {
     @Test
     fun start() {
         val server = PartnerStubServer.start()
-        System.setProperty("yotto.license.url", server.baseUrl() + "/subdomains/verify_device.json")
-        System.setProperty("yotto.store.url", server.baseUrl() + "/store/apps/details")
+        System.setProperty("partner.license.url", server.baseUrl() + "/subdomains/verify_device.json")
+        System.setProperty("partner.store.url", server.baseUrl() + "/store/apps/details")
         val app = RuntimeEnvironment.getApplication()
         println("stand-in server: ${server.baseUrl()}; application: ${app.javaClass.name}")
         if (System.getProperty("start.verified") == "true") {
@@ -52,7 +52,7 @@ class AppStart {
     }
 
     private fun signIn(activity: Activity) {
-        activity.findViewById<TextInputLayout>(com.alnotro.yottopartner.R.id.textField).editText!!.setText("owner@yotto.test")
+        activity.findViewById<TextInputLayout>(com.alnotro.yottopartner.R.id.textField).editText!!.setText("owner@partner.test")
         activity.findViewById<TextInputLayout>(com.alnotro.yottopartner.R.id.tilAuthKey).editText!!.setText("owner123")
         activity.findViewById<View>(com.alnotro.yottopartner.R.id.btRegister).performClick()
         val end = System.currentTimeMillis() + 10_000

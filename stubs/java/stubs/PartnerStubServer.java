@@ -257,7 +257,7 @@ public final class PartnerStubServer {
     private Reply storePage() {
         String[] labels = {"Updated", "Size", "Installs", "Requires Android", "Content Rating", "Offered By", "Current Version", "Developer"};
         String[] values = {"1 January 2024", "8.1M", "1,000+", "5.0 and up", "Everyone", "Alnotro", publishedVersion, "Alnotro"};
-        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><title>Yotto Partner</title></head><body><h1>Yotto Partner</h1>");
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><title>Partner</title></head><body><h1>Partner</h1>");
         for (int i = 0; i < labels.length; i++)
             html.append("<div class=\"hAyfc\"><div class=\"BgcNfc\">").append(labels[i]).append("</div><span class=\"htlgb\">").append(values[i]).append("</span></div>");
         return new Reply(200, "text/html", html.append("</body></html>").toString());

@@ -58,7 +58,7 @@ class AuthorizationTest : StandInTest() {
         activity.click(R.id.btRegister)
         idleUntil("password error") { password.error == "You have entered incorrect password" }
 
-        email.setText("rider@yotto.test")
+        email.setText("rider@partner.test")
         password.editText!!.setText("rider123")
         activity.click(R.id.btRegister)
         idleUntil("role refusal") { activity.snackbarText() == "Permission Denied! Only Owner And Partner can access" }

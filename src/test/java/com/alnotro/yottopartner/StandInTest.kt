@@ -25,13 +25,13 @@ import stubs.PartnerStubServer
  */
 abstract class StandInTest {
     companion object {
-        const val OWNER = "owner@yotto.test"
+        const val OWNER = "owner@partner.test"
         const val OWNER_PASSWORD = "owner123"
 
         val server: PartnerStubServer by lazy {
             PartnerStubServer.start().also {
-                System.setProperty("yotto.license.url", it.baseUrl() + "/subdomains/verify_device.json")
-                System.setProperty("yotto.store.url", it.baseUrl() + "/store/apps/details?id=com.alnotro.yottopartner")
+                System.setProperty("partner.license.url", it.baseUrl() + "/subdomains/verify_device.json")
+                System.setProperty("partner.store.url", it.baseUrl() + "/store/apps/details?id=com.alnotro.yottopartner")
             }
         }
     }

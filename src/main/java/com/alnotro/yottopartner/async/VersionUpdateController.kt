@@ -19,8 +19,8 @@ class VersionUpdateController(private val function: (String) -> Unit) :
         HttpsURLConnection.setDefaultSSLSocketFactory(socketFactory)
         try {
             val document =
-                // The system property yotto.store.url, when set, replaces the store page address.
-                Jsoup.connect(System.getProperty("yotto.store.url") ?: "https://play.google.com/store/apps/details?id=com.alnotro.yottopartner").get()
+                // The system property partner.store.url, when set, replaces the store page address.
+                Jsoup.connect(System.getProperty("partner.store.url") ?: "https://play.google.com/store/apps/details?id=com.alnotro.yottopartner").get()
             // Version text as shown on the store listing page
             val curentVersion = document.getElementsByClass("htlgb")[6].text()
             try {

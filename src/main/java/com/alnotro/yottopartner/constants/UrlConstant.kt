@@ -11,9 +11,9 @@ object UrlConstant {
 
     private val licenseUrls = PartnerApplication.instance.resources?.getStringArray(R.array.server_list)
 
-    // Setting for runs off the real servers: the system property yotto.license.url, when set,
+    // Setting for runs off the real servers: the system property partner.license.url, when set,
     // replaces every licence URL below.
-    private val licenseUrlSetting: String? = System.getProperty("yotto.license.url")
+    private val licenseUrlSetting: String? = System.getProperty("partner.license.url")
 
     val licenseUrlMap: Map<String, String> by lazy {
         mapOf(
