@@ -30,7 +30,7 @@ import java.util.function.Predicate;
  * assigned delivery boys, fcm registrations) in memory until stopped.
  */
 public final class PartnerStubServer {
-    /** One request as received: query and body parameters merged (body wins), raw body, Authorization header. */
+    /** One request as received: query and body parameters merged (body wins; a key repeated in one part has its values joined with commas), raw body, Authorization header. */
     public record Seen(String method, String path, Map<String, String> params, String body, String authorization) {}
 
     private record Reply(int code, String type, String body) {}
@@ -176,8 +176,11 @@ public final class PartnerStubServer {
                     .filter(u -> str(u, "unit_name").toLowerCase(Locale.ROOT).contains(text)).toList(), p, "count");
         }
         if (path.equals("/api/v2/units/toggle_online_order") && method.equals("PUT")) return toggleOnline(p);
-        if (path.equals("/api/v2/delivery_boys") && get)
-            return listPage("delivery_boys", boys.stream().filter(inRegion(p.get("region_id"), b -> str(b, "region_id"))).toList(), p, "per");
+        if (path.equals("/api/v2/delivery_boys") && get) {
+            String text = p.getOrDefault("filter_text", "").toLowerCase(Locale.ROOT);
+            return listPage("delivery_boys", boys.stream().filter(inRegion(p.get("region_id"), b -> str(b, "region_id")))
+                    .filter(b -> str(b, "name").toLowerCase(Locale.ROOT).contains(text)).toList(), p, "per");
+        }
         if (path.equals("/api/v2/fcm_devices") && method.equals("POST")) return registerDevice(body, user);
         return error(404, "Not found");
     }
@@ -313,11 +316,13 @@ public final class PartnerStubServer {
 
     private static void decode(String form, Map<String, String> into) {
         if (form == null || form.isEmpty()) return;
+        Map<String, String> own = new LinkedHashMap<>();
         for (String pair : form.split("&")) {
             int eq = pair.indexOf('=');
-            into.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8),
-                    eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            own.merge(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8),
+                    eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8), (a, b) -> a + "," + b);
         }
+        into.putAll(own);
     }
 
     private static List<JsonObject> list(JsonObject d, String key) {

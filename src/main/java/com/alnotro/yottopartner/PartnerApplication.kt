@@ -83,9 +83,9 @@ class PartnerApplication : Application() {
 		mPreference = SharedPrefHelper.getInstance(this)
 		mContext = this
 
-		// From R onward the id comes from the FingerprintFactory callback; older releases read the
-		// Wi-Fi MAC address.
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && TextUtils.isEmpty(deviceUniqueId)) {
+		// From M onward (where the Wi-Fi MAC reads as a fixed placeholder) the id comes from the
+		// FingerprintFactory callback; older releases read the Wi-Fi MAC address.
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && TextUtils.isEmpty(deviceUniqueId)) {
 			val fingerprintFactory = FingerprintFactory.getInstance(this, Configuration(1))
 			fingerprintFactory.getDeviceId {
 				deviceUniqueId = it.deviceId
@@ -117,8 +117,8 @@ class PartnerApplication : Application() {
 		// POST and PUT get zero retries, so this policy never resends a write.
 		val isDefaultRetried = req.method == Request.Method.POST || req.method == Request.Method.PUT
 
-		val socketTimeout = if (isDefaultRetried) 0 else 10000
-		//0 - for disabling retry
+		val socketTimeout = 10000
+		//0 retries - for disabling retry
 
 		val retryPolicy = DefaultRetryPolicy(
 				socketTimeout,

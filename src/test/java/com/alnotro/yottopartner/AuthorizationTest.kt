@@ -5,6 +5,8 @@ import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import com.alnotro.yottopartner.uis.activity.AuthorizationActivity
 import com.alnotro.yottopartner.uis.activity.DashboardActivity
+import com.android.volley.Request
+import com.android.volley.toolbox.StringRequest
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -40,6 +42,13 @@ class AuthorizationTest : StandInTest() {
 
         (activity.field(R.id.textField).editText as AutoCompleteTextView).setText("Staging", false)
         idleUntil("key cleared") { key.editText!!.text.isEmpty() }
+    }
+
+    @Test
+    fun postsAreNotResentButStillTimeOut() {
+        val post = StringRequest(Request.Method.POST, server.baseUrl() + "/subdomains/verify_device.json", {}, {})
+        PartnerApplication.instance.addToRequestQueue(post)
+        assertEquals(10000, post.timeoutMs)
     }
 
     @Test

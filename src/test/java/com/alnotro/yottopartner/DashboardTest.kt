@@ -60,6 +60,7 @@ class DashboardTest : StandInTest() {
         regions.setSelection(2)
         idleUntil("South Zone orders") { activity.ordersShown() == listOf(103L) }
         assertEquals("2", server.lastRequest("/api/v2/orders").params()["region_id"])
+        assertEquals("Customer,Address", server.lastRequest("/api/v2/orders").params()["deliverable_types[]"])
 
         // Pull to refresh asks for the orders again.
         val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.swipeLayout)
@@ -67,11 +68,15 @@ class DashboardTest : StandInTest() {
         val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe)
         (pull as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         idleUntil("refreshed") { server.lastRequest("/api/v2/orders") !== before && activity.ordersShown() == listOf(103L) }
+        // A region picked while a refresh is in flight replaces it.
+        pull.onRefresh()
+        regions.onItemSelectedListener!!.onItemSelected(regions, null, 1, 1)
+        idleUntil("North Zone orders") { activity.ordersShown().sorted() == listOf(101L, 102L, 104L) }
 
         activity.row(0).findViewById<View>(R.id.tvCustomerMobile).performClick()
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
-        assertEquals("tel:9800000103", dial.dataString)
+        assertEquals("tel:9800000" + activity.ordersShown()[0], dial.dataString)
     }
 
     @Test

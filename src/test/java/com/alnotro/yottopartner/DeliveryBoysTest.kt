@@ -2,6 +2,7 @@ package com.alnotro.yottopartner
 
 import android.view.View
 import android.widget.Spinner
+import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.alnotro.yottopartner.uis.activity.DashboardActivity
 import com.alnotro.yottopartner.uis.adapter.deliveryboy.DeliveryBoyAdapter
@@ -32,5 +33,11 @@ class DeliveryBoysTest : StandInTest() {
         regions.setSelection(1)
         idleUntil("North Zone boys") { activity.boysShown().sorted() == listOf(21L, 22L) }
         assertEquals("1", server.lastRequest("/api/v2/delivery_boys")!!.params()["region_id"])
+
+        val search = activity.findViewById<SearchView>(R.id.svUnits)!!
+        search.findViewById<View>(androidx.appcompat.R.id.search_button)!!.performClick()
+        search.setQuery("arjun", false)
+        idleUntil("Arjun Das alone") { activity.boysShown() == listOf(22L) }
+        assertEquals("arjun", server.lastRequest("/api/v2/delivery_boys")!!.params()["filter_text"])
     }
 }

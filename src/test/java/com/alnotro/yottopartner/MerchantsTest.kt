@@ -4,10 +4,12 @@ import android.view.View
 import android.widget.Spinner
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.alnotro.yottopartner.uis.activity.DashboardActivity
 import com.alnotro.yottopartner.uis.adapter.unitdetails.UnitDetailsAdapter
 import com.alnotro.yottopartner.uis.fragment.merchantlist.MerchantListFragment
+import com.alnotro.yottopartner.uis.fragment.merchantlist.MerchantListViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -73,5 +75,12 @@ class MerchantsTest : StandInTest() {
         close.performClick() // closes the search
         idleUntil("all units after closing the search") { activity.unitsShown().size == 4 }
         assertNull(server.lastRequest("/api/v2/units")!!.params()["filter_text"])
+
+        // The list's scroll events wait while the region's refresh is in flight.
+        val list = ViewModelProvider(activity.screen())[MerchantListViewModel::class.java]
+        val rows = activity.findViewById<RecyclerView>(R.id.rvUnits).apply { row(0) }
+        regions.onItemSelectedListener!!.onItemSelected(regions, null, 2, 2)
+        list.onScrolled.onScrolled(rows, 0, 0)
+        idleUntil("South Zone units after the scroll") { activity.unitsShown().sorted() == listOf(13L, 14L) }
     }
 }

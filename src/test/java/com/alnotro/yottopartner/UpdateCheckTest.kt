@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -14,9 +15,11 @@ import java.time.Duration
 class UpdateCheckTest : StandInTest() {
 
     @Test
-    fun promptsWhenTheStorePageShowsAnotherVersion() {
+    fun promptsWhenTheStorePageShowsAnotherVersionThanTheInstalledOne() {
         signIn()
-        server.setPublishedVersion("1.0.10")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.8"
+        server.setPublishedVersion("1.0.9")
         launchDashboard()
         // No Play Store here: the in-app update request fails and the store-page check runs 6 s later.
         val main = shadowOf(Looper.getMainLooper())

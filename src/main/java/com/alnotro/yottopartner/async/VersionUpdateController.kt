@@ -13,7 +13,8 @@ class VersionUpdateController(private val function: (String) -> Unit) :
     override fun onPreExecute() {}
 
     override fun doInBackground(vararg params: String?): String {
-        var newVersion = "1.0.9"
+        // Stays empty when the store page can't be read, so no prompt follows.
+        var newVersion = ""
 
         val socketFactory = SSLSocketFactory.getDefault() as SSLSocketFactory
         HttpsURLConnection.setDefaultSSLSocketFactory(socketFactory)

@@ -269,8 +269,8 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
             vmDeliveryBoy = vmOrderDetailsOrderDetailDeliveryBoy != null;
             notTrashed = vmOrderDetailsOrderDetailTrash == 0;
             // statusColor() is used as a color resource id and resolved against the root's
-            // context.
-            statusTextColor = getRoot().getContext().getColor(vmOrderDetailsOrderDetailStatusColor);
+            // context; with no order detail (id 0) the colour stays 0.
+            statusTextColor = vmOrderDetailsOrderDetailStatusColor == 0 ? 0 : getRoot().getContext().getColor(vmOrderDetailsOrderDetailStatusColor);
             dirtyFlags |= statusAtLeastTwo ? 0x100L : 0x80L;
             dirtyFlags |= notTrashed ? 0x40L : 0x20L;
 

@@ -87,7 +87,7 @@ class OrderPushNotification(val context: Context) {
 
             notificationManager.apply {
                 // Changing the interruption filter needs Do Not Disturb access granted to the app.
-                setInterruptionFilter(NotificationManager.INTERRUPTION_FILTER_ALL)
+                if (isNotificationPolicyAccessGranted) setInterruptionFilter(NotificationManager.INTERRUPTION_FILTER_ALL)
                 createNotificationChannel(channel)
             }
 

@@ -54,12 +54,12 @@ class DeliveryBoyRepository : BaseRepository(){
         this["auth_token"] = PartnerApplication.user?.authToken.toString()
     }
 
-    fun fetchAllDeliveryBoys(regionId: Long?, page: Int, count: Int, listener: (NetworkResData<DeliveryBoysResponse>) -> Unit){
+    fun fetchAllDeliveryBoys(regionId: Long?, page: Int, count: Int, query: String?, listener: (NetworkResData<DeliveryBoysResponse>) -> Unit){
         // No logged-in user means no request and no listener call.
         PartnerApplication.user ?: return
         // Overwrites the URL set in init, and later calls on this instance keep using it.
         url = "${PartnerApplication.baseUrl}/api/v2/delivery_boys"
-        queryParam = buildParams(regionId, page, count)
+        queryParam = buildParams(regionId, page, count, query)
         header = authorizationHeader()
         WebServiceHelper(this, DeliveryBoysResponse::class.java).get(listener)
     }
@@ -67,13 +67,14 @@ class DeliveryBoyRepository : BaseRepository(){
     /**
      * "per" is the page size. For example, page 2 with count 20 asks for items 21 to 40.
      */
-    private fun buildParams(regionId: Long?, page: Int, count: Int): MutableMap<String, String> = hashMapOf<String, String>().apply {
+    private fun buildParams(regionId: Long?, page: Int, count: Int, query: String?): MutableMap<String, String> = hashMapOf<String, String>().apply {
         put("email", PartnerApplication.user?.email.toString())
         put("device_id", PartnerApplication.deviceId.toString())
         put("page", page.toString())
         put("per", count.toString())
         put("db_type", "partner")
         put("pagination", "yes")
+        query?.let { put("filter_text", it) }
 
         regionId?.let {
             // A null or non-positive region id leaves region_id out, so the request is not

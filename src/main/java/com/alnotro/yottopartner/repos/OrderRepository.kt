@@ -26,7 +26,8 @@ class OrderRepository: BaseRepository() {
             return
         }
 
-        url = PartnerApplication.baseUrl + "/api/v2/orders"
+        // Both deliverable types go in the URL: the query map holds one value per key.
+        url = PartnerApplication.baseUrl + "/api/v2/orders?deliverable_types%5B%5D=Customer&deliverable_types%5B%5D=Address"
         queryParam = buildParams(regionId, page, count, fromDate, toDate)
         header = authorizationHeader()
         requestTag = "request_order"
@@ -44,7 +45,7 @@ class OrderRepository: BaseRepository() {
         fromDate: Date?,
         toDate: Date?
     ): Map<String, String> {
-        val df: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val df: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val params: HashMap<String, String> = HashMap<String, String>()
         params["email"] = PartnerApplication.user?.email.toString()
         params["device_id"] = PartnerApplication.deviceId.toString()
@@ -53,8 +54,6 @@ class OrderRepository: BaseRepository() {
         params["pagination"] = "yes"
         params["resources"] = "unit_info,delivery_details,bill_details,order_items,delivery_boy"
         params["consumer_type"] = "Customer"
-        params["deliverable_types[]"] = "Customer"
-        params["deliverable_types[]"] = "Address"
         if (regionId != null && regionId > 0) {
             params["region_id"] = "$regionId"
         }

@@ -83,9 +83,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     private fun updateUi(notificationData: NotificationData) {
         // The order id comes from billDetails when present, otherwise from order. Either one may
-        // be null.
+        // be null, and then there is no order to fetch.
         val dataId =
-            if (notificationData.billDetails != null) notificationData.billDetails?.orderId else notificationData.order?.id
+            (if (notificationData.billDetails != null) notificationData.billDetails?.orderId else notificationData.order?.id) ?: return
         val orderRepository = OrderRepository()
         orderRepository.fetchSingleOrder(dataId) {
             if (it.status.equals("ok", true)) {

@@ -74,8 +74,8 @@ class AppUtils {
         val appUpdateManager = AppUpdateManagerFactory.create(activity)
 
         // Shows the install prompt once a download reaches DOWNLOADED. The listener removes itself
-        // only after INSTALLED.
-        appUpdateManager.registerListener(object : InstallStateUpdatedListener {
+        // after INSTALLED, and is removed when no update is available or the request fails.
+        val installListener = object : InstallStateUpdatedListener {
             override fun onStateUpdate(state: InstallState) {
                 when {
                     state.installStatus() == InstallStatus.DOWNLOADED -> {
@@ -89,7 +89,8 @@ class AppUtils {
                     }
                 }
             }
-        })
+        }
+        appUpdateManager.registerListener(installListener)
 
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
 
@@ -116,11 +117,13 @@ class AppUtils {
                 }
                 else -> {
                     Log.i(TAG, "InstallStateUpdatedListener: state: " + result.installStatus())
+                    if (result.updateAvailability() == UpdateAvailability.UPDATE_NOT_AVAILABLE) appUpdateManager.unregisterListener(installListener)
                 }
             }
         }
         appUpdateInfoTask.addOnFailureListener {
             it.printStackTrace()
+            appUpdateManager.unregisterListener(installListener)
             // The fallback is posted on the current thread's Looper. If that thread has no Looper,
             // nothing is scheduled and no dialog appears.
             Looper.myLooper()?.let { it1 ->
@@ -156,7 +159,7 @@ class AppUtils {
     private fun forceUpdate(activity: Context) {
         @Suppress("DEPRECATION")
         VersionUpdateController { mLatestVersionName -> // Prompt only when the latest version differs from the installed one
-            if (mLatestVersionName.isNotEmpty() && mLatestVersionName != "1.0.9") {
+            if (mLatestVersionName.isNotEmpty() && mLatestVersionName != activity.packageManager.getPackageInfo(activity.packageName, 0).versionName) {
                 val alert = AlertDialog.Builder(activity)
                 alert.setTitle("Please update your app")
                 alert.setMessage(

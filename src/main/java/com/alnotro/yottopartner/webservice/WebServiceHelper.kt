@@ -78,20 +78,14 @@ class WebServiceHelper<T>(var repository: BaseRepository, var clazz: Class<T>) {
 
             Log.i("URL", "requestInitiate: $responseString")
 
-            // An exception thrown by the listener itself in the success call is also caught here,
-            // so the listener can then be invoked a second time with status "error".
+            // Only the parse is caught, so an exception thrown by the listener itself never gets
+            // a second call with status "error".
+            val data: T
             try {
 
                 val gson = Gson()
 
-                val data: T = gson.fromJson(responseString, clazz)
-
-                responseListener.invoke(
-                    NetworkResData(
-                        status = "ok",
-                        apiResponse = data
-                    )
-                )
+                data = gson.fromJson(responseString, clazz)
             } catch (e: Exception) {
 
                 e.printStackTrace()
@@ -102,7 +96,15 @@ class WebServiceHelper<T>(var repository: BaseRepository, var clazz: Class<T>) {
                         status = "error"
                     )
                 )
+                return@Listener
             }
+
+            responseListener.invoke(
+                NetworkResData(
+                    status = "ok",
+                    apiResponse = data
+                )
+            )
         }
 
 
@@ -138,7 +140,7 @@ class WebServiceHelper<T>(var repository: BaseRepository, var clazz: Class<T>) {
 
             // When body is set, its toString() is sent as UTF-8 and bodyParams is not encoded,
             // because Volley's default getBody is what reads getParams.
-            override fun getBody(): ByteArray {
+            override fun getBody(): ByteArray? {
                 return if (repository.body != null) {
                     val parsed = repository.body.toString()
                     parsed.toByteArray(Charsets.UTF_8)

@@ -33,7 +33,7 @@ data class OrderStatusLog(
         parcel.readLong(),
         parcel.readLong(),
         parcel.readInt(),
-        parcel.readString().toString(),
+        parcel.readString(),
         parcel.readLong(),
         parcel.readString().toString(),
         parcel.readString(),

@@ -43,7 +43,7 @@ data class UnitDetails(
         parcel.readString(),
         parcel.readString().toString(),
         parcel.readLong(),
-        parcel.readString().toString(),
+        parcel.readString(),
         parcel.readParcelable<Parcelable>(UnitOthersDetails::class.java.classLoader) as? UnitOthersDetails
     ) {
     }

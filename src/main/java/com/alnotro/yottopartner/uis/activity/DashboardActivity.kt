@@ -129,7 +129,7 @@ class DashboardActivity : BaseActivity(),
             PartnerApplication.partnerDB?.orderStatusInfoDao()?.deleteAllData()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 jobScheduleUtil?.cancelAll()
-            } else {
+            } else if (alertServiceActive) {
                 unregisterReceiver(mTimeChangedReceiver)
             }
             stopService(fcmIntent)

@@ -51,8 +51,8 @@ class FlashActivity : BaseActivity() {
             // Check if the notification policy access has been granted for the app.
             if (mNotificationManager.isNotificationPolicyAccessGranted || isAndroidGoEdition()) {
                 // INTERRUPTION_FILTER_ALL lets all notifications through, so Do Not Disturb no
-                // longer silences them.
-                mNotificationManager.setInterruptionFilter(
+                // longer silences them. A Go edition device without access leaves it as it is.
+                if (mNotificationManager.isNotificationPolicyAccessGranted) mNotificationManager.setInterruptionFilter(
                     NotificationManager.INTERRUPTION_FILTER_ALL)
                 onSuccess()
             } else {
@@ -132,6 +132,8 @@ class FlashActivity : BaseActivity() {
         // The 2000 ms delay keeps the splash visible, then civLogo animates into the next screen
         // as a shared element. Calling finish removes the splash from the back stack.
         Handler(Looper.getMainLooper()).postDelayed({
+            // A splash recreated meanwhile (e.g. rotated) starts the next screen from the new one.
+            if (isDestroyed) return@postDelayed
             var startingActivity: Class<*>? = AuthorizationActivity::class.java
             // app_state 2 opens the dashboard. Any other value, or a null preference store, opens
             // authorization.

@@ -128,7 +128,7 @@ class DashBoardViewModel : ViewModel() {
                         initNetworkCallStatus.state.set(3)
                         initNetworkCallStatus.message.set(apiResponse.messages?.simpleMessage)
                     }
-                }
+                } ?: initNetworkCallStatus.state.set(3)
             } else {
                 initNetworkCallStatus.state.set(3)
                 initNetworkCallStatus.message.set(it.networkErrorMsg)
@@ -142,9 +142,9 @@ class DashBoardViewModel : ViewModel() {
             // it.
             selectedRegion = if (position == 0) null else regions[position - 1]
 
-            // Skips refetching while a fetch is in flight or when the same position is picked
-            // again.
-            if (!fetchOrderRequested && selectedRegionPosition.get() != position) {
+            // Skips refetching when the same position is picked again. A fetch in flight is
+            // replaced: the new request cancels the pending one with the same tag.
+            if (selectedRegionPosition.get() != position) {
                 onRegionChange()
             }
             selectedRegionPosition.set(position)
@@ -170,7 +170,7 @@ class DashBoardViewModel : ViewModel() {
         // The caller sets page and requestTypeOnUI beforehand, and the callback reports that
         // request type.
         orderRepository.fetchOrders(selectedRegion?.id, page, count, fromDate.get(), toDate.get()) {
-            // Cleared before the status checks, so a failed request also unblocks region changes.
+            // Cleared before the status checks, so a failed request also unblocks scroll loads.
             fetchOrderRequested = false
 
             Log.i("TAG", "downLoadOrders: ${Gson().toJson(it.apiResponse?.data)}")
@@ -250,6 +250,8 @@ class DashBoardViewModel : ViewModel() {
     }
 
     fun loadDataOnScroll() {
+        // A fetch in flight (a refresh, or this page already asked for) answers first.
+        if (fetchOrderRequested) return
         requestTypeOnUI = RequestTypeOnUI.UPDATE_ON_SCROLL
         downLoadOrders()
     }

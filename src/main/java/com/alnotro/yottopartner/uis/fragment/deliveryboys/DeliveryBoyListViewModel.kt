@@ -39,6 +39,7 @@ class DeliveryBoyListViewModel : ViewModel() {
      */
     private var page = 1
     private val count = 10
+    private var fetchBoysRequested = false
 
 
     private val regionRepository = RegionRepository()
@@ -119,7 +120,7 @@ class DeliveryBoyListViewModel : ViewModel() {
                         initCallStatus.state.set(3)
                         initCallStatus.message.set(it1.messages?.simpleMessage)
                     }
-                }
+                } ?: initCallStatus.state.set(3)
             else {
                 initCallStatus.state.set(3)
                 initCallStatus.message.set(it.networkErrorMsg)
@@ -141,12 +142,16 @@ class DeliveryBoyListViewModel : ViewModel() {
         }
 
         val repository = DeliveryBoyRepository()
+        fetchBoysRequested = true
+        // The reply is tagged with the kind of request it answers.
+        val requestState = uiUpdateState
 
-        repository.fetchAllDeliveryBoys(selectedRegion?.id ?: 0, page, count) { networkRequestStatus ->
+        repository.fetchAllDeliveryBoys(selectedRegion?.id ?: 0, page, count, queryString) { networkRequestStatus ->
             Log.i("TAG", "fetchBoys: ${networkRequestStatus.apiResponse}")
             // Cleared on every response, success or failure, so the swipe indicator never stays
             // on.
             isSwiped.set(false)
+            fetchBoysRequested = false
             if (networkRequestStatus.status.equals("ok", true))
                 networkRequestStatus.apiResponse?.let {
                     if (it.status.equals("ok", true)) {
@@ -155,12 +160,12 @@ class DeliveryBoyListViewModel : ViewModel() {
                         // Counts add up across pages. Only onRefresh and loadRegions reset them to
                         // zero.
                         listedItemCount += it.data?.data?.size ?: 0
-                        mutableLiveData.value = UiInfo(it, uiUpdateState)
+                        mutableLiveData.value = UiInfo(it, requestState)
                     } else {
                         unitCallStatus.message.set(it.messages?.simpleMessage)
                         unitCallStatus.state.set(3)
                     }
-                }
+                } ?: unitCallStatus.state.set(3)
             else {
                 unitCallStatus.message.set(networkRequestStatus.networkErrorMsg)
                 unitCallStatus.state.set(3)
@@ -228,8 +233,9 @@ class DeliveryBoyListViewModel : ViewModel() {
                     ?.findLastCompletelyVisibleItemPosition()
                     ?: 0
 
-            // Load the next page once the end of the listed items is reached
-            if (lastItemVisiblePosition >= listedItemCount && listedItemCount < itemCount) {
+            // Load the next page once the end of the listed items is reached, unless a fetch is
+            // in flight
+            if (!fetchBoysRequested && lastItemVisiblePosition >= listedItemCount && listedItemCount < itemCount) {
                 uiUpdateState = RequestTypeOnUI.UPDATE_ON_SCROLL
                 page++
                 fetchBoys()

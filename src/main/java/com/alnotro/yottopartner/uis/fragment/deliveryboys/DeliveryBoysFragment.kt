@@ -62,8 +62,9 @@ class DeliveryBoysFragment : Fragment() {
 
         binding.rvUnits.setHasFixedSize(false)
         // Must run before the adapter is attached, because RecyclerView rejects a stable-ID change
-        // once the adapter has observers.
-        deliveryBoyAdapter.setHasStableIds(true)
+        // once the adapter has observers; this adapter field outlives the view, so a recreated
+        // view skips it.
+        if (!deliveryBoyAdapter.hasObservers()) deliveryBoyAdapter.setHasStableIds(true)
         binding.rvUnits.adapter = deliveryBoyAdapter
 
         // Tied to the view lifecycle so updates stop once the view is destroyed.

@@ -45,7 +45,9 @@ class MerchantListFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.rvUnits.setHasFixedSize(false)
-        unitDetailsAdapter.setHasStableIds(true)
+        // setHasStableIds throws once the adapter has observers, and this adapter field outlives
+        // the view, so a recreated view skips it.
+        if (!unitDetailsAdapter.hasObservers()) unitDetailsAdapter.setHasStableIds(true)
         binding.rvUnits.adapter = unitDetailsAdapter
 
         // Observe Mutable Live Data

@@ -32,6 +32,7 @@ class MerchantListViewModel : ViewModel(){
     private var regions: List<RegionDetails> = ArrayList<RegionDetails>()
     private var page=1;
     private val count=10;
+    private var fetchUnitRequested=false
     private var regionRepository = RegionRepository()
     /**
      * Retrying init repeats the whole load, including regions; retrying units restarts from page
@@ -84,8 +85,8 @@ class MerchantListViewModel : ViewModel(){
             // Loads the next page once the last fully visible position reaches the listed count,
             // while the server total is still larger. With 10 listed of 25, page 2 is fetched when
             // position 10 is fully visible. A layout manager that isn't linear counts as position
-            // 0.
-            if((layoutManager?.findLastCompletelyVisibleItemPosition() ?: 0)>= listedItemCount && listedItemCount < itemCount){
+            // 0. Nothing more is asked for while a fetch is in flight.
+            if(!fetchUnitRequested && (layoutManager?.findLastCompletelyVisibleItemPosition() ?: 0)>= listedItemCount && listedItemCount < itemCount){
                 uiUpdateState = RequestTypeOnUI.UPDATE_ON_SCROLL
                 page++
                 fetUnits()
@@ -132,7 +133,7 @@ class MerchantListViewModel : ViewModel(){
                         initCallStatus.state.set(3)
                         initCallStatus.message.set(regionResponse.messages?.simpleMessage)
                     }
-                }
+                } else initCallStatus.state.set(3)
             } else {
                 initCallStatus.state.set(3)
                 initCallStatus.message.set(res.networkErrorMsg)
@@ -176,6 +177,9 @@ class MerchantListViewModel : ViewModel(){
         // page, but not during a swipe refresh.
         if(listedItemCount==0 && !isSwiped.get())
         unitCallStatus.state.set(1)
+        fetchUnitRequested=true
+        // The reply is tagged with the kind of request it answers.
+        val requestState=uiUpdateState
         UnitRepository().fetchUnits(
             selectedRegion?.id ?: 0,
             page,
@@ -189,6 +193,7 @@ class MerchantListViewModel : ViewModel(){
             // Cleared on every response, failed or not, so the next first-page fetch shows the
             // loading state again.
             isSwiped.set(false)
+            fetchUnitRequested=false
             if (res.status.equals("ok", ignoreCase = true)) {
                 val response = res.apiResponse
                 if (response != null) {
@@ -200,14 +205,14 @@ class MerchantListViewModel : ViewModel(){
                         listedItemCount +=response.data?.units?.size ?: 0
                         // Tags the result with whether it came from a refresh or a scroll.
                         mutableLiveData.value =  UiInfo(
-                            response, uiUpdateState
+                            response, requestState
                         )
                     }else{
 
                         unitCallStatus.message.set(response.messages.simpleMessage)
                         unitCallStatus.state.set(3)
                     }
-                }
+                } else unitCallStatus.state.set(3)
             } else {
                 unitCallStatus.message.set(res.networkErrorMsg)
                 unitCallStatus.state.set(3)

@@ -20,7 +20,7 @@ import com.alnotro.yottopartner.models.order.OrderDetails
 import com.alnotro.yottopartner.uis.activity.BaseActivity
 import com.alnotro.yottopartner.uis.adapter.DeliveryAdapter
 
-class OrderDetailsFragment : Fragment(), Observer<UiInfo<Any>> {
+class OrderDetailsFragment : Fragment(), Observer<UiInfo<Any>?> {
     private var orderDetail: OrderDetails? = null
     private lateinit var binding: FragmentOrderDetailsBinding
     private val orderDetailsViewModel: OrderDetailsViewModel by viewModels()
@@ -44,7 +44,8 @@ class OrderDetailsFragment : Fragment(), Observer<UiInfo<Any>> {
         val detail = orderDetail ?: return
         orderDetailsViewModel.orderDetail.set(detail)
         // Tied to the view's lifecycle, so updates stop once the view is destroyed even if the
-        // fragment lives on.
+        // fragment lives on. A recreated view must not replay the last event (dialer, picker).
+        orderDetailsViewModel.uiLiveData.value = null
         orderDetailsViewModel.uiLiveData.observe(viewLifecycleOwner, this)
         activity?.apply {
             // Not exported: only broadcasts from this app reach the receiver, which swaps in a
@@ -61,7 +62,7 @@ class OrderDetailsFragment : Fragment(), Observer<UiInfo<Any>> {
         binding.vmOrderDetails = orderDetailsViewModel
     }
 
-    override fun onChanged(t: UiInfo<Any>) {
+    override fun onChanged(t: UiInfo<Any>?) {
         t?.let {
             when (it.state) {
                 RequestTypeOnUI.REQUEST_INITIATE -> {
