@@ -80,6 +80,26 @@ class DashboardTest : StandInTest() {
     }
 
     @Test
+    fun aScrollToTheEndDuringARefreshWaitsForIt() {
+        signIn()
+        (201L..208L).forEach { server.addOrder(it, 101) }
+        try {
+            val activity = launchDashboard()
+            activity.waitForOrders(10)
+            val list = activity.findViewById<RecyclerView>(R.id.rvOrderList).apply { row(10) } // the loading row shows
+            val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.swipeLayout)
+            swipe.isRefreshing = true
+            (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            val scrolls = RecyclerView::class.java.getDeclaredField("mScrollListeners").apply { isAccessible = true }.get(list) as List<*>
+            scrolls.forEach { (it as RecyclerView.OnScrollListener).onScrolled(list, 0, 0) }
+            idleUntil("refresh reply") { !swipe.isRefreshing }
+            assertEquals(activity.ordersShown().distinct(), activity.ordersShown())
+        } finally {
+            (201L..208L).forEach { server.removeOrder(it) }
+        }
+    }
+
+    @Test
     fun rejectedTokenShowsTheServerErrorAndRetryLoadsTheOrders() {
         signIn()
         val user = prefs.getString("user_info")!!
