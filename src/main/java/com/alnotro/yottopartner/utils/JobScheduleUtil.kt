@@ -26,13 +26,17 @@ class JobScheduleUtil(context: Context) {
         serviceName = ComponentName(context.packageName, ScheduleService::class.java.name)
     }
 
-    fun schedule() {
+    /**
+     * A positive latencyMs holds the job back that long.
+     */
+    fun schedule(latencyMs: Long = 0) {
         Log.i("TAG", "schedule: start")
         // The job needs any network and does not wait for idle or charging.
         val builder = JobInfo.Builder(JOB_ID, serviceName)
             .setRequiredNetworkType(selectedNetworkOption)
             .setRequiresDeviceIdle(false)
             .setRequiresCharging(false)
+        if (latencyMs > 0) builder.setMinimumLatency(latencyMs)
 
         mScheduler.schedule(builder.build())
     }
