@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.alnotro.yottopartner.BR;
 import com.alnotro.yottopartner.R;
 import com.alnotro.yottopartner.models.deliveryboy.DeliveryBoy;
 import com.alnotro.yottopartner.uis.adapter.deliveryboy.DeliveryBoyViewModel;
@@ -111,9 +112,9 @@ public class AdapterDeliveryBoyBindingImpl extends AdapterDeliveryBoyBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the id of the vmDeliveryBoy variable, and any other id returns false. A value of
-        // another type fails the cast with ClassCastException.
-        if (9 == variableId) {
+        // Any id but vmDeliveryBoy's returns false. A value of another type fails the cast with
+        // ClassCastException.
+        if (BR.vmDeliveryBoy == variableId) {
             setVmDeliveryBoy((DeliveryBoyViewModel) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class AdapterDeliveryBoyBindingImpl extends AdapterDeliveryBoyBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Uses the same id 9 that setVariable accepts.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.vmDeliveryBoy);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.alnotro.yottopartner.BR;
 import com.alnotro.yottopartner.R;
 import com.alnotro.yottopartner.models.deliveryboy.DeliveryBoy;
 import com.alnotro.yottopartner.uis.adapter.deliveryboy.DeliveryBoyViewModel;
@@ -109,7 +110,7 @@ public class AdapterDeliveryBoyBindingV21Impl extends AdapterDeliveryBoyBinding 
         boolean variableSet = true;
         // Only variable id 9 is accepted. A value that is not a DeliveryBoyViewModel throws
         // ClassCastException on the cast.
-        if (9 == variableId) {
+        if (BR.vmDeliveryBoy == variableId) {
             setVmDeliveryBoy((DeliveryBoyViewModel) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class AdapterDeliveryBoyBindingV21Impl extends AdapterDeliveryBoyBinding 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.vmDeliveryBoy);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.alnotro.yottopartner.BR;
 import com.alnotro.yottopartner.R;
 import com.alnotro.yottopartner.models.bill.BillDetails;
 import com.alnotro.yottopartner.models.customer.CustomerDetails;
@@ -144,7 +145,7 @@ public class AdapterOrderItemBindingImpl extends AdapterOrderItemBinding  {
         boolean variableSet = true;
         // Only id 5 is accepted. Any other id returns false so the caller knows the variable does
         // not belong to this layout.
-        if (5 == variableId) {
+        if (BR.orderItem == variableId) {
             setOrderItem((com.alnotro.yottopartner.models.order.OrderDetails) variable);
         }
         else {
@@ -161,7 +162,7 @@ public class AdapterOrderItemBindingImpl extends AdapterOrderItemBinding  {
         }
         // This must be the same id that setVariable accepts, or observers of the bindable property
         // are not notified.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.orderItem);
         super.requestRebind();
     }
 

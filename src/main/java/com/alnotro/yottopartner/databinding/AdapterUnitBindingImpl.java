@@ -23,6 +23,7 @@ import com.alnotro.yottopartner.uis.adapter.unitdetails.UnitDetailsViewModel;
 import com.alnotro.yottopartner.utils.BindAdapterUtil;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import com.alnotro.yottopartner.BR;
 
 /**
  * Binds one unit row to a UnitDetailsViewModel. Every value shown comes from the single variable
@@ -119,7 +120,7 @@ public class AdapterUnitBindingImpl extends AdapterUnitBinding {
         boolean variableSet = true;
         // 14 is the variable id this layout uses for vmUnitDetails, the same id setVmUnitDetails
         // notifies. Any other id returns false, meaning the variable is not part of this layout.
-        if (14 == variableId) {
+        if (BR.vmUnitDetails == variableId) {
             setVmUnitDetails((UnitDetailsViewModel) variable);
         } else {
             variableSet = false;
@@ -135,7 +136,7 @@ public class AdapterUnitBindingImpl extends AdapterUnitBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.vmUnitDetails);
         super.requestRebind();
     }
 

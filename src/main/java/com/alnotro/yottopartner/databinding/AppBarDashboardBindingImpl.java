@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.alnotro.yottopartner.BR;
 import com.alnotro.yottopartner.R;
 
 public class AppBarDashboardBindingImpl extends AppBarDashboardBinding {
@@ -82,7 +83,7 @@ public class AppBarDashboardBindingImpl extends AppBarDashboardBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.foo == variableId) {
             setFoo((Integer) variable);
         } else {
             variableSet = false;

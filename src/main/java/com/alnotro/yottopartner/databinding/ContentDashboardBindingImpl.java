@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.alnotro.yottopartner.BR;
 
 public class ContentDashboardBindingImpl extends ContentDashboardBinding {
 
@@ -58,7 +59,7 @@ public class ContentDashboardBindingImpl extends ContentDashboardBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.foo == variableId) {
             setFoo((Integer) variable);
         } else {
             variableSet = false;

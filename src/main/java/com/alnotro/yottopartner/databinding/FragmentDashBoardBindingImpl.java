@@ -129,9 +129,8 @@ public class FragmentDashBoardBindingImpl extends FragmentDashBoardBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the id of the vmDashboard variable. Any other id is left unset and reported as
-        // false.
-        if (8 == variableId) {
+        // Any id but vmDashboard's is left unset and reported as false.
+        if (BR.vmDashboard == variableId) {
             setVmDashboard((com.alnotro.yottopartner.uis.fragment.dashboard.DashBoardViewModel) variable);
         }
         else {
@@ -148,7 +147,7 @@ public class FragmentDashBoardBindingImpl extends FragmentDashBoardBinding imple
             mDirtyFlags |= 0x100L;
         }
         // Lets anything observing this binding's vmDashboard property react to the swap.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.vmDashboard);
         super.requestRebind();
     }
 

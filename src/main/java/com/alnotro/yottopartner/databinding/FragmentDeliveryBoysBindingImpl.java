@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.alnotro.yottopartner.BR;
 import com.alnotro.yottopartner.R;
 
 /**
@@ -119,7 +120,7 @@ public class FragmentDeliveryBoysBindingImpl extends FragmentDeliveryBoysBinding
         boolean variableSet = true;
         // Id 10 is the same id passed to notifyPropertyChanged below. Returning false for other
         // ids tells the caller this binding has no such variable.
-        if (10 == variableId) {
+        if (BR.vmDeliveryBoys == variableId) {
             setVmDeliveryBoys((com.alnotro.yottopartner.uis.fragment.deliveryboys.DeliveryBoyListViewModel) variable);
         }
         else {
@@ -136,7 +137,7 @@ public class FragmentDeliveryBoysBindingImpl extends FragmentDeliveryBoysBinding
             // observable.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.vmDeliveryBoys);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.alnotro.yottopartner.BR;
 
 /**
  * Binding for the merchant list layout. mDirtyFlags bits: 0x1 unitCallStatus.state, 0x2 isSwiped,
@@ -114,9 +115,8 @@ public class FragmentMerchantListBindingImpl extends FragmentMerchantListBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 is the id of vmMerchantList. Any other id returns false so the caller knows the value
-        // was not taken.
-        if (11 == variableId) {
+        // Any id but vmMerchantList's returns false so the caller knows the value was not taken.
+        if (BR.vmMerchantList == variableId) {
             setVmMerchantList((com.alnotro.yottopartner.uis.fragment.merchantlist.MerchantListViewModel) variable);
         }
         else {
@@ -134,7 +134,7 @@ public class FragmentMerchantListBindingImpl extends FragmentMerchantListBinding
             mDirtyFlags |= 0x10L;
         }
         // Observers of the bindable vmMerchantList property are told it changed.
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.vmMerchantList);
         super.requestRebind();
     }
 

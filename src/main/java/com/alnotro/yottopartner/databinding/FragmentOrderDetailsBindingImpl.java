@@ -18,6 +18,7 @@ import com.alnotro.yottopartner.models.unit.UnitDetails;
 import com.alnotro.yottopartner.uis.fragment.orderdetails.OrderDetailsViewModel;
 
 import java.util.List;
+import com.alnotro.yottopartner.BR;
 
 /**
  * Binding for the order-details screen. Dirty bits: 0x1 means the order-detail field fired, 0x2
@@ -145,7 +146,7 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
         boolean variableSet = true;
         // 12 is the same id passed to notifyPropertyChanged for the view model. Any other id is
         // reported as not handled.
-        if (12 == variableId) {
+        if (BR.vmOrderDetails == variableId) {
             setVmOrderDetails((com.alnotro.yottopartner.uis.fragment.orderdetails.OrderDetailsViewModel) variable);
         }
         else {
@@ -161,7 +162,7 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
             // Bit 0x2 also refreshes the Assign/Re Assign label, which bit 0x1 alone does not.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.vmOrderDetails);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import com.alnotro.yottopartner.BR;
 
 /**
  * Binds the server authentication layout to a ServerAuthViewModel. Each of the four observable
@@ -171,7 +172,7 @@ public class FragmentServerAuthenticationBindingImpl extends FragmentServerAuthe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.vmServerAuth == variableId) {
             setVmServerAuth((com.alnotro.yottopartner.uis.fragment.serverauth.ServerAuthViewModel) variable);
         }
         else {
@@ -190,7 +191,7 @@ public class FragmentServerAuthenticationBindingImpl extends FragmentServerAuthe
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.vmServerAuth);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import com.alnotro.yottopartner.BR;
 
 /**
  * Binds the user authentication layout to a UserAuthViewModel. The bits follow a different field
@@ -165,7 +166,7 @@ public class FragmentUserAuthenticationBindingImpl extends FragmentUserAuthentic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.vmUserAuth == variableId) {
             setVmUserAuth((com.alnotro.yottopartner.uis.fragment.userauth.UserAuthViewModel) variable);
         }
         else {
@@ -183,7 +184,7 @@ public class FragmentUserAuthenticationBindingImpl extends FragmentUserAuthentic
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.vmUserAuth);
         super.requestRebind();
     }
 

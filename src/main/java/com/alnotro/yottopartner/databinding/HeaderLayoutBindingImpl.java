@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.alnotro.yottopartner.models.user.SignedUser;
+import com.alnotro.yottopartner.BR;
 
 /**
  * Binds the signed-in user to the drawer header: user.name() into slot 1 and user.email into
@@ -75,7 +76,7 @@ public class HeaderLayoutBindingImpl extends HeaderLayoutBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 7 is BR.user.
-        if (7 == variableId) {
+        if (BR.user == variableId) {
             setUser((SignedUser) variable);
         } else {
             variableSet = false;
@@ -89,7 +90,7 @@ public class HeaderLayoutBindingImpl extends HeaderLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.alnotro.yottopartner.BR;
 
 /**
  * Binds loadingMessage into the text view in slot 1. The progress bar carries no expression and
@@ -69,7 +70,7 @@ public class LoadingBindingImpl extends LoadingBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 4 is BR.loadingMessage.
-        if (4 == variableId) {
+        if (BR.loadingMessage == variableId) {
             setLoadingMessage((String) variable);
         } else {
             variableSet = false;
@@ -83,7 +84,7 @@ public class LoadingBindingImpl extends LoadingBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.loadingMessage);
         super.requestRebind();
     }
 

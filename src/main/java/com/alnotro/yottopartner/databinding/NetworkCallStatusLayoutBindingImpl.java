@@ -115,7 +115,7 @@ public class NetworkCallStatusLayoutBindingImpl extends NetworkCallStatusLayoutB
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 2 is BR.errorData.
-        if (2 == variableId) {
+        if (BR.errorData == variableId) {
             setErrorData((NetworkCallStatus) variable);
         } else {
             variableSet = false;
@@ -129,7 +129,7 @@ public class NetworkCallStatusLayoutBindingImpl extends NetworkCallStatusLayoutB
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.errorData);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.alnotro.yottopartner.BR;
 import com.alnotro.yottopartner.R;
 import com.alnotro.yottopartner.models.order.OrderStatusLog;
 import com.alnotro.yottopartner.utils.BindAdapterUtil;
@@ -90,7 +91,7 @@ public class StatusLayoutBindingImpl extends StatusLayoutBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 6 is BR.statusLog.
-        if (6 == variableId) {
+        if (BR.statusLog == variableId) {
             setStatusLog((OrderStatusLog) variable);
         } else {
             variableSet = false;
@@ -104,7 +105,7 @@ public class StatusLayoutBindingImpl extends StatusLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.statusLog);
         super.requestRebind();
     }
 
