@@ -14,6 +14,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.alnotro.deviceidprovider.Configuration
 import com.alnotro.deviceidprovider.FingerprintFactory
+import com.alnotro.yottopartner.constants.PrefConstant
+import com.alnotro.yottopartner.constants.RequestTag
 import com.alnotro.yottopartner.models.licenseserver.LicenseServerRes
 import com.alnotro.yottopartner.models.user.SignedUser
 import com.alnotro.yottopartner.storages.PartnerDB
@@ -23,7 +25,7 @@ class PartnerApplication : Application() {
 
 	private var mRequestQueue: RequestQueue? = null
 
-	private val _defaultRequestTag = "request_default"
+	private val _defaultRequestTag = RequestTag.REQUEST_DEFAULT
 	var deviceUniqueId: String? = null
 
 	companion object {
@@ -46,7 +48,7 @@ class PartnerApplication : Application() {
 		 * Returns null when no user_info is stored, since Gson yields null for a null string.
 		 */
 		val user: SignedUser? get() {
-			return Gson().fromJson(mPreference?.getString("user_info"), SignedUser::class.java)
+			return Gson().fromJson(mPreference?.getString(PrefConstant.PREF_USER_INFO), SignedUser::class.java)
 		}
 
 		/**
@@ -56,7 +58,7 @@ class PartnerApplication : Application() {
 			var deviceId: Int? = null
 			try {
 				deviceId =
-						Gson().fromJson(mPreference?.getString("server_info"), LicenseServerRes::class.java)
+						Gson().fromJson(mPreference?.getString(PrefConstant.PREF_SERVER_INFO), LicenseServerRes::class.java)
 								.device.deviceId
 			} catch (e: Exception) {
 				e.printStackTrace()
@@ -68,7 +70,7 @@ class PartnerApplication : Application() {
 			var baseUrl: String? = null
 			try {
 				baseUrl =
-						Gson().fromJson(mPreference?.getString("server_info"), LicenseServerRes::class.java)
+						Gson().fromJson(mPreference?.getString(PrefConstant.PREF_SERVER_INFO), LicenseServerRes::class.java)
 								.domain.url
 			} catch (e: Exception) {
 				e.printStackTrace()

@@ -4,6 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
+import com.alnotro.yottopartner.constants.DatabaseConstant
 import com.alnotro.yottopartner.dbmodels.typeconverters.DateTypeConverter
 import com.alnotro.yottopartner.dbmodels.typeconverters.StatusLogConverter
 import com.alnotro.yottopartner.dbmodels.typeconverters.UnitsDetailsConverter
@@ -11,29 +12,29 @@ import com.alnotro.yottopartner.models.order.OrderStatusLog
 import com.alnotro.yottopartner.models.unit.UnitDetails
 import java.util.Date
 
-@Entity(tableName = "order_status_info")
+@Entity(tableName = DatabaseConstant.TABLE_ORDER_STATUS_INFO)
 class OrderStatusInfo {
     /**
      * Inserts with the same id replace the stored row, because BaseDao uses REPLACE.
      */
     @PrimaryKey
-    @ColumnInfo(name = "id")
+    @ColumnInfo(name = DatabaseConstant.ID)
     var id: Int = 0
 
     /**
      * Defaults to 0, matching the column default added by the 1 to 2 migration.
      */
-    @ColumnInfo(name = "order_trash")
+    @ColumnInfo(name = DatabaseConstant.ORDER_TRASH)
     var orderTrash: Int = 0
 
-    @ColumnInfo(name = "order_id")
+    @ColumnInfo(name = DatabaseConstant.ORDER_ID)
     var orderId: Int = 0
-    @ColumnInfo(name = "current_status_id")
+    @ColumnInfo(name = DatabaseConstant.CURRENT_STATUS_ID)
     var currentStatusId: Int = 0
-    @ColumnInfo(name = "current_status")
+    @ColumnInfo(name = DatabaseConstant.CURRENT_STATUS)
     var currentStatus: String? = null
     @TypeConverters(StatusLogConverter::class)
-    @ColumnInfo(name = "status_log")
+    @ColumnInfo(name = DatabaseConstant.STATUS_LOG)
     var statusLog: MutableList<OrderStatusLog>? = null
     @TypeConverters(UnitsDetailsConverter::class)
     @ColumnInfo(name = "unit_details")

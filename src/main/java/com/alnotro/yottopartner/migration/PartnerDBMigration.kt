@@ -2,6 +2,7 @@ package com.alnotro.yottopartner.migration
 
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
+import com.alnotro.yottopartner.constants.DatabaseConstant
 
 class PartnerDBMigration {
     fun build()= arrayOf(MIGRATION_1_2)
@@ -10,7 +11,7 @@ class PartnerDBMigration {
             override fun migrate(database: SupportSQLiteDatabase) {
                 // Without this check, ALTER TABLE would fail on a table that already has the
                 // column.
-                if(!doesColumnExistInTable(database,"order_status_info","order_trash"))
+                if(!doesColumnExistInTable(database, DatabaseConstant.TABLE_ORDER_STATUS_INFO, DatabaseConstant.ORDER_TRASH))
                     // NOT NULL needs a default, so existing rows get 0.
                     database.execSQL("ALTER TABLE order_status_info ADD COLUMN order_trash INTEGER NOT NULL DEFAULT 0")
             }

@@ -2,6 +2,7 @@ package com.alnotro.yottopartner.models
 
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
+import com.alnotro.yottopartner.constants.NetworkCallState
 
 data class NetworkCallStatus constructor(
     var message: ObservableField<String> = ObservableField(),
@@ -10,10 +11,10 @@ data class NetworkCallStatus constructor(
 
     ) {
     /**
-     * Every instance starts in state 1 with loading text, even when fields are passed in.
+     * Every instance starts loading, with loading text, even when fields are passed in.
      */
     init {
         message.set("Loading ...")
-        state.set(1)
+        state.set(NetworkCallState.LOADING)
     }
 }

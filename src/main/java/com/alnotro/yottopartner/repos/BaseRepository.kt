@@ -1,6 +1,8 @@
 package com.alnotro.yottopartner.repos
 
 import com.alnotro.yottopartner.PartnerApplication
+import com.alnotro.yottopartner.constants.ParamConstant
+import com.alnotro.yottopartner.constants.RequestTag
 
 import org.json.JSONObject
 
@@ -13,10 +15,10 @@ open class BaseRepository {
     var bodyParams: Map<String,String>? = null
     var header: Map<String,String>? = null
     var queryParam: Map<String, String>? = null
-    var requestTag = "request_default"
+    var requestTag = RequestTag.REQUEST_DEFAULT
 
     fun authorizationHeader(): MutableMap<String, String> = mutableMapOf<String, String>().apply {
         // With no user, the value is the text "null", not an empty header.
-        this["Authorization"] = PartnerApplication.user?.authToken.toString()
+        this[ParamConstant.AUTHORIZATION] = PartnerApplication.user?.authToken.toString()
     }
 }

@@ -1,6 +1,9 @@
 package com.alnotro.yottopartner.repos
 
 import com.alnotro.yottopartner.PartnerApplication
+import com.alnotro.yottopartner.constants.ParamConstant
+import com.alnotro.yottopartner.constants.RequestTag
+import com.alnotro.yottopartner.constants.UrlConstant
 import com.alnotro.yottopartner.models.NetworkResData
 import com.alnotro.yottopartner.models.deliveryboy.AssignedDeliveryBoy
 import com.alnotro.yottopartner.models.deliveryboy.DeliveryBoysResponse
@@ -10,8 +13,8 @@ import org.json.JSONObject
 
 class DeliveryBoyRepository : BaseRepository(){
     init {
-        requestTag = "request_delivery_boys"
-        url = "${if(PartnerApplication.user?.deliveryUrl?.startsWith("http", true) == true) PartnerApplication.user?.deliveryUrl else "https://${PartnerApplication.user?.deliveryUrl}"}/reallocate_delivery_boy"
+        requestTag = RequestTag.REQUEST_DELIVERY_BOYS
+        url = "${if(PartnerApplication.user?.deliveryUrl?.startsWith("http", true) == true) PartnerApplication.user?.deliveryUrl else "https://${PartnerApplication.user?.deliveryUrl}"}${UrlConstant.AVAILABLE_DELIVERY_BOY_URL}"
     }
 
     fun fetchDeliveryActiveBoys(unitId: Long, response: (NetworkResData<DeliveryBoysResponse>)->Unit){
@@ -23,7 +26,7 @@ class DeliveryBoyRepository : BaseRepository(){
     }
 
     private fun buildQueryParams(unitId: Long): Map<String, String> = mutableMapOf<String, String>().apply {
-        this["unit_id"] = unitId.toString()
+        this[ParamConstant.UNIT_ID] = unitId.toString()
     }
 
     fun assignOrder(orderId: Long?, dBoyId: Long, response: (NetworkResData<AssignedDeliveryBoy>)->Unit){
@@ -38,27 +41,27 @@ class DeliveryBoyRepository : BaseRepository(){
     }
 
     private fun buildBody(orderId: Long, dBoyId: Long) = JSONObject().apply {
-        put("order_id", orderId.toString())
-        put("delivery_boy_id", dBoyId.toString())
-        put("email", PartnerApplication.user?.email.toString())
-        put("auth_token", PartnerApplication.user?.authToken.toString())
+        put(ParamConstant.ORDER_ID, orderId.toString())
+        put(ParamConstant.DELIVERY_BOY_ID, dBoyId.toString())
+        put(ParamConstant.EMAIL, PartnerApplication.user?.email.toString())
+        put(ParamConstant.AUTH_TOKEN, PartnerApplication.user?.authToken.toString())
     }
 
     /**
      * The first argument is sent as order_id.
      */
     private fun buildQueryParams(unitId: Long, dBoyId: Long): Map<String, String> = mutableMapOf<String, String>().apply {
-        this["order_id"] = unitId.toString()
-        this["delivery_boy_id"] = dBoyId.toString()
-        this["email"] = PartnerApplication.user?.email.toString()
-        this["auth_token"] = PartnerApplication.user?.authToken.toString()
+        this[ParamConstant.ORDER_ID] = unitId.toString()
+        this[ParamConstant.DELIVERY_BOY_ID] = dBoyId.toString()
+        this[ParamConstant.EMAIL] = PartnerApplication.user?.email.toString()
+        this[ParamConstant.AUTH_TOKEN] = PartnerApplication.user?.authToken.toString()
     }
 
     fun fetchAllDeliveryBoys(regionId: Long?, page: Int, count: Int, query: String?, listener: (NetworkResData<DeliveryBoysResponse>) -> Unit){
         // No logged-in user means no request and no listener call.
         PartnerApplication.user ?: return
         // Overwrites the URL set in init, and later calls on this instance keep using it.
-        url = "${PartnerApplication.baseUrl}/api/v2/delivery_boys"
+        url = "${PartnerApplication.baseUrl}${UrlConstant.DELIVERY_BOY_URL}"
         queryParam = buildParams(regionId, page, count, query)
         header = authorizationHeader()
         WebServiceHelper(this, DeliveryBoysResponse::class.java).get(listener)
@@ -68,19 +71,19 @@ class DeliveryBoyRepository : BaseRepository(){
      * "per" is the page size. For example, page 2 with count 20 asks for items 21 to 40.
      */
     private fun buildParams(regionId: Long?, page: Int, count: Int, query: String?): MutableMap<String, String> = hashMapOf<String, String>().apply {
-        put("email", PartnerApplication.user?.email.toString())
-        put("device_id", PartnerApplication.deviceId.toString())
-        put("page", page.toString())
-        put("per", count.toString())
-        put("db_type", "partner")
-        put("pagination", "yes")
-        query?.let { put("filter_text", it) }
+        put(ParamConstant.EMAIL, PartnerApplication.user?.email.toString())
+        put(ParamConstant.DEVICE_ID, PartnerApplication.deviceId.toString())
+        put(ParamConstant.PAGE, page.toString())
+        put(ParamConstant.PER, count.toString())
+        put(ParamConstant.DB_TYPE, "partner")
+        put(ParamConstant.PAGINATION, "yes")
+        query?.let { put(ParamConstant.FILTER_TEXT, it) }
 
         regionId?.let {
             // A null or non-positive region id leaves region_id out, so the request is not
             // filtered by region.
             if(it > 0)
-                put("region_id", it.toString())
+                put(ParamConstant.REGION_ID, it.toString())
         }
     }
 }

@@ -2,6 +2,12 @@ package com.alnotro.yottopartner.repos
 
 import com.alnotro.yottopartner.PartnerApplication
 import com.alnotro.yottopartner.R
+import com.alnotro.yottopartner.constants.AppConstant
+import com.alnotro.yottopartner.constants.NetworkConstant
+import com.alnotro.yottopartner.constants.ParamConstant
+import com.alnotro.yottopartner.constants.PrefConstant
+import com.alnotro.yottopartner.constants.RequestTag
+import com.alnotro.yottopartner.constants.UrlConstant
 import com.alnotro.yottopartner.models.deviceregistration.DeviceRegisterResponse
 import com.alnotro.yottopartner.webservice.WebServiceHelper
 
@@ -13,18 +19,18 @@ class DeviceRegisterRepository: BaseRepository() {
     fun register(token: String?){
         // A null token sends nothing.
         token ?: return
-        requestTag = "request_device_register"
-        url = "${PartnerApplication.baseUrl}/api/v2/fcm_devices"
+        requestTag = RequestTag.REQUEST_DEVICE_REGISTER
+        url = "${PartnerApplication.baseUrl}${UrlConstant.DEVICE_REGISTRATION_URL}"
         body = buildBody(token)
         header = authorizationHeader().apply {
-            put("Content-Type", "application/json")
+            put(ParamConstant.CONTENT_TYPE, AppConstant.APPLICATION_JSON)
         }
 
         WebServiceHelper(this, DeviceRegisterResponse::class.java).post {
             // Marks the token as synced only when both the transport status and the API status are
             // "ok", ignoring case.
-            if (it.status.equals("ok", true) && it.apiResponse != null && it.apiResponse?.status.equals("ok", true)) {
-                PartnerApplication.mPreference?.storeBoolean("is_toked_synced", true)
+            if (it.status.equals(NetworkConstant.STATUS_OK, true) && it.apiResponse != null && it.apiResponse?.status.equals(NetworkConstant.STATUS_OK, true)) {
+                PartnerApplication.mPreference?.storeBoolean(PrefConstant.IS_TOKEN_SYNCED, true)
             }
         }
     }
@@ -66,9 +72,9 @@ class DeviceRegisterRepository: BaseRepository() {
         }
 
         bodyObj.apply {
-            put("email", PartnerApplication.user?.email.toString())
-            put("device_id", PartnerApplication.deviceId.toString())
-            put("fcm_device", fcmDeviceObj)
+            put(ParamConstant.EMAIL, PartnerApplication.user?.email.toString())
+            put(ParamConstant.DEVICE_ID, PartnerApplication.deviceId.toString())
+            put(ParamConstant.FCM_DEVICE, fcmDeviceObj)
         }
 
         return bodyObj

@@ -1,6 +1,9 @@
 package com.alnotro.yottopartner.repos
 
 import com.alnotro.yottopartner.PartnerApplication
+import com.alnotro.yottopartner.constants.ParamConstant
+import com.alnotro.yottopartner.constants.RequestTag
+import com.alnotro.yottopartner.constants.UrlConstant
 import com.alnotro.yottopartner.models.NetworkResData
 import com.alnotro.yottopartner.models.order.OrdersResponse
 import com.alnotro.yottopartner.models.order.SingleOrderResponse
@@ -27,10 +30,10 @@ class OrderRepository: BaseRepository() {
         }
 
         // Both deliverable types go in the URL: the query map holds one value per key.
-        url = PartnerApplication.baseUrl + "/api/v2/orders?deliverable_types%5B%5D=Customer&deliverable_types%5B%5D=Address"
+        url = PartnerApplication.baseUrl + UrlConstant.ORDER_URL + "?deliverable_types%5B%5D=Customer&deliverable_types%5B%5D=Address"
         queryParam = buildParams(regionId, page, count, fromDate, toDate)
         header = authorizationHeader()
-        requestTag = "request_order"
+        requestTag = RequestTag.REQUEST_ORDER
 
         WebServiceHelper(
             this@OrderRepository,
@@ -47,21 +50,21 @@ class OrderRepository: BaseRepository() {
     ): Map<String, String> {
         val df: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val params: HashMap<String, String> = HashMap<String, String>()
-        params["email"] = PartnerApplication.user?.email.toString()
-        params["device_id"] = PartnerApplication.deviceId.toString()
-        params["page"] = page.toString()
-        params["count"] = count.toString()
-        params["pagination"] = "yes"
-        params["resources"] = "unit_info,delivery_details,bill_details,order_items,delivery_boy"
-        params["consumer_type"] = "Customer"
+        params[ParamConstant.EMAIL] = PartnerApplication.user?.email.toString()
+        params[ParamConstant.DEVICE_ID] = PartnerApplication.deviceId.toString()
+        params[ParamConstant.PAGE] = page.toString()
+        params[ParamConstant.COUNT] = count.toString()
+        params[ParamConstant.PAGINATION] = "yes"
+        params[ParamConstant.RESOURCES] = "unit_info,delivery_details,bill_details,order_items,delivery_boy"
+        params[ParamConstant.CONSUMER_TYPE] = "Customer"
         if (regionId != null && regionId > 0) {
-            params["region_id"] = "$regionId"
+            params[ParamConstant.REGION_ID] = "$regionId"
         }
         if (fromDate != null) {
-            params["from_date"] = df.format(fromDate)
+            params[ParamConstant.FROM_DATE] = df.format(fromDate)
         }
         if (toDate != null) {
-            params["to_date"] = df.format(toDate)
+            params[ParamConstant.TO_DATE] = df.format(toDate)
         }
         return params
     }
@@ -75,10 +78,10 @@ class OrderRepository: BaseRepository() {
             return
         }
 
-        url = PartnerApplication.baseUrl + "/api/v2/orders/" + id
+        url = PartnerApplication.baseUrl + UrlConstant.ORDER_URL + "/" + id
         queryParam = buildParams()
         header = authorizationHeader()
-        requestTag = "request_order"
+        requestTag = RequestTag.REQUEST_ORDER
 
         WebServiceHelper(
             this@OrderRepository,
@@ -88,9 +91,9 @@ class OrderRepository: BaseRepository() {
 
     private fun buildParams(): Map<String, String> {
         val params: HashMap<String, String> = HashMap<String, String>()
-        params["email"] = PartnerApplication.user?.email.toString()
-        params["device_id"] = PartnerApplication.deviceId.toString()
-        params["resources"] = "unit_info,bill_details,delivery_details,order_items,delivery_boy"
+        params[ParamConstant.EMAIL] = PartnerApplication.user?.email.toString()
+        params[ParamConstant.DEVICE_ID] = PartnerApplication.deviceId.toString()
+        params[ParamConstant.RESOURCES] = "unit_info,bill_details,delivery_details,order_items,delivery_boy"
         return params
     }
 }

@@ -1,6 +1,9 @@
 package com.alnotro.yottopartner.repos
 
 import com.alnotro.yottopartner.PartnerApplication
+import com.alnotro.yottopartner.constants.ParamConstant
+import com.alnotro.yottopartner.constants.RequestTag
+import com.alnotro.yottopartner.constants.UrlConstant
 import com.alnotro.yottopartner.models.NetworkResData
 import com.alnotro.yottopartner.models.region.RegionResponse
 import com.alnotro.yottopartner.webservice.WebServiceHelper
@@ -12,9 +15,9 @@ class RegionRepository: BaseRepository() {
         listener: (NetworkResData<RegionResponse>) -> Unit
     ) {
 
-        url = PartnerApplication.baseUrl + "/api/v2/regions"
+        url = PartnerApplication.baseUrl + UrlConstant.REGION_URL
         queryParam = buildParams()
-        requestTag = "request_regions"
+        requestTag = RequestTag.REQUEST_REGION
 
         WebServiceHelper(
             this@RegionRepository,
@@ -25,8 +28,8 @@ class RegionRepository: BaseRepository() {
 
     private fun buildParams(): Map<String, String> {
         val params: MutableMap<String, String> = LinkedHashMap()
-        params["email"] = PartnerApplication.user?.email.toString()
-        params["device_id"] = PartnerApplication.deviceId.toString()
+        params[ParamConstant.EMAIL] = PartnerApplication.user?.email.toString()
+        params[ParamConstant.DEVICE_ID] = PartnerApplication.deviceId.toString()
         return params
     }
 

@@ -1,6 +1,10 @@
 package com.alnotro.yottopartner.repos
 
 import com.alnotro.yottopartner.PartnerApplication
+import com.alnotro.yottopartner.constants.AppConstant
+import com.alnotro.yottopartner.constants.ParamConstant
+import com.alnotro.yottopartner.constants.RequestTag
+import com.alnotro.yottopartner.constants.UrlConstant
 import com.alnotro.yottopartner.models.NetworkResData
 import com.alnotro.yottopartner.models.unit.UnitDetails
 import com.alnotro.yottopartner.models.unit.UnitResponse
@@ -23,10 +27,10 @@ class UnitRepository: BaseRepository() {
             return
         }
 
-        url = PartnerApplication.baseUrl + "/api/v2/units"
+        url = PartnerApplication.baseUrl + UrlConstant.UNIT_URL
         queryParam = buildParams(regionId, page, count, query)
         header = authorizationHeader()
-        requestTag = "request_unit"
+        requestTag = RequestTag.REQUEST_UNIT
 
         WebServiceHelper(
             this@UnitRepository,
@@ -37,18 +41,18 @@ class UnitRepository: BaseRepository() {
 
     private fun buildParams(regionId: Long?, page: Int, count: Int, query: String?): Map<String, String> {
         val params = HashMap<String, String>()
-        params["email"] = PartnerApplication.user?.email.toString()
-        params["device_id"] = PartnerApplication.deviceId.toString()
-        params["page"] = page.toString()
-        params["count"] = count.toString()
-        params["pagination"] = "yes"
-        params["unittype_id"] = "3"
-        params["all_unit"] = "yes"
+        params[ParamConstant.EMAIL] = PartnerApplication.user?.email.toString()
+        params[ParamConstant.DEVICE_ID] = PartnerApplication.deviceId.toString()
+        params[ParamConstant.PAGE] = page.toString()
+        params[ParamConstant.COUNT] = count.toString()
+        params[ParamConstant.PAGINATION] = "yes"
+        params[ParamConstant.UNIT_TYPE_ID] = "3"
+        params[ParamConstant.ALL_UNIT] = "yes"
         if (query != null) {
-            params["filter_text"] = query
+            params[ParamConstant.FILTER_TEXT] = query
         }
         if (regionId != null && regionId > 0) {
-            params["region_id"] = "$regionId"
+            params[ParamConstant.REGION_ID] = "$regionId"
         }
         return params
     }
@@ -60,12 +64,12 @@ class UnitRepository: BaseRepository() {
             return
         }
 
-        url = PartnerApplication.baseUrl + "/api/v2/units/toggle_online_order"
+        url = PartnerApplication.baseUrl + UrlConstant.UNIT_TOGGLE_ONLINE_URL
         body = buildBody(unitDetails)
         val headers = authorizationHeader()
-        headers["Content-Type"] = "application/json"
+        headers[ParamConstant.CONTENT_TYPE] = AppConstant.APPLICATION_JSON
         header = headers
-        requestTag = "request_unit"
+        requestTag = RequestTag.REQUEST_UNIT
 
         WebServiceHelper(this@UnitRepository, UnitResponse::class.java).put(listener)
     }
@@ -75,10 +79,10 @@ class UnitRepository: BaseRepository() {
         val onlineOrder =
             unitDetails.unitOthersDetails?.options?.onlineActive() == true
         // Requests the opposite of the current state to toggle it
-        params.put("online_order", if (onlineOrder) "No" else "Yes")
-        params.put("unit_id", unitDetails.id.toString())
-        params.put("email", PartnerApplication.user?.email.toString())
-        params.put("device_id", PartnerApplication.deviceId.toString())
+        params.put(ParamConstant.ONLINE_ORDER, if (onlineOrder) "No" else "Yes")
+        params.put(ParamConstant.UNIT_ID, unitDetails.id.toString())
+        params.put(ParamConstant.EMAIL, PartnerApplication.user?.email.toString())
+        params.put(ParamConstant.DEVICE_ID, PartnerApplication.deviceId.toString())
         return params
     }
 }

@@ -2,6 +2,10 @@ package com.alnotro.yottopartner.repos
 
 import com.google.gson.Gson
 import com.alnotro.yottopartner.PartnerApplication
+import com.alnotro.yottopartner.constants.ParamConstant
+import com.alnotro.yottopartner.constants.PrefConstant
+import com.alnotro.yottopartner.constants.RequestTag
+import com.alnotro.yottopartner.constants.UrlConstant
 import com.alnotro.yottopartner.models.NetworkResData
 import com.alnotro.yottopartner.models.licenseserver.LicenseServerRes
 import com.alnotro.yottopartner.models.user.UserSignedResponse
@@ -19,20 +23,20 @@ class UserAuthRepository: BaseRepository() {
             return
         }
 
-        val res = PartnerApplication.mPreference?.getString("server_info")
+        val res = PartnerApplication.mPreference?.getString(PrefConstant.PREF_SERVER_INFO)
 
         if (res.isNullOrEmpty()) {
             return
         }
         val gson = Gson()
-        val serverInfo = gson.fromJson(PartnerApplication.mPreference?.getString("server_info"), LicenseServerRes::class.java)
+        val serverInfo = gson.fromJson(PartnerApplication.mPreference?.getString(PrefConstant.PREF_SERVER_INFO), LicenseServerRes::class.java)
 
         if (serverInfo == null) {
             return
         }
 
-        url = serverInfo.domain.url + "/api/v2/users/login"
-        requestTag = "request_user_auth"
+        url = serverInfo.domain.url + UrlConstant.UNIT_EMAIL_PATH
+        requestTag = RequestTag.REQUEST_USER_AUTH
         bodyParams = buildParams(userId, password, serverInfo.device.deviceId)
 
         WebServiceHelper(this, UserSignedResponse::class.java).post(listener)
@@ -41,9 +45,9 @@ class UserAuthRepository: BaseRepository() {
 
     private fun buildParams(userId: String, password: String, deviceId: Int): Map<String, String> {
         val params = HashMap<String, String>()
-        params["device_id"] = deviceId.toString()
-        params["email_id"] = userId.trim().lowercase()
-        params["password"] = password
+        params[ParamConstant.DEVICE_ID] = deviceId.toString()
+        params[ParamConstant.EMAIL_ID] = userId.trim().lowercase()
+        params[ParamConstant.PASSWORD] = password
         return params
     }
 }

@@ -8,6 +8,10 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import com.alnotro.yottopartner.PartnerApplication
+import com.alnotro.yottopartner.constants.AppConstant
+import com.alnotro.yottopartner.constants.AppState
+import com.alnotro.yottopartner.constants.NetworkConstant
+import com.alnotro.yottopartner.constants.PrefConstant
 import com.alnotro.yottopartner.models.notification.NotificationData
 import com.alnotro.yottopartner.notifications.OrderPushNotification
 import com.alnotro.yottopartner.repos.DeviceRegisterRepository
@@ -38,12 +42,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      */
     private fun sendRegistrationToServer(token: String) {
         PartnerApplication.mPreference?.let {
-            it.storeString("device_token", token)
+            it.storeString(PrefConstant.PREF_DEVICE_TOKEN, token)
             // Register right away only when the app is already authorized (state 2)
-            if (it.getInt("app_state") == 2) {
+            if (it.getInt(PrefConstant.PREF_APP_STATE) == AppState.USER_LOGGED) {
                 DeviceRegisterRepository().register(token)
             } else {
-                it.storeBoolean("is_toked_synced", false)
+                it.storeBoolean(PrefConstant.IS_TOKEN_SYNCED, false)
             }
         }
     }
@@ -57,7 +61,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val data = message.data
         Log.i("TAG", "onMessageReceived: ${data["notification"]}")
         PartnerApplication.mPreference?.let {
-            if (it.getInt("app_state") == 2) {
+            if (it.getInt(PrefConstant.PREF_APP_STATE) == AppState.USER_LOGGED) {
                 val notificationData =
                     Gson().fromJson(data["notification"], NotificationData::class.java)
                 // With billDetails present, only biller type "Customer" (any letter case) is shown
@@ -88,13 +92,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             (if (notificationData.billDetails != null) notificationData.billDetails?.orderId else notificationData.order?.id) ?: return
         val orderRepository = OrderRepository()
         orderRepository.fetchSingleOrder(dataId) {
-            if (it.status.equals("ok", true)) {
+            if (it.status.equals(NetworkConstant.STATUS_OK, true)) {
                 Log.i("TAG", "updateUi: ${it.apiResponse?.data}")
             }
             // The broadcast is sent whatever the response status is, so push_data may be null.
             val intent = Intent()
-            intent.action = "com.alnotro.yottopartner.action.PUSH_RECEIVE"
-            intent.putExtra("push_data", it.apiResponse?.data as Parcelable?)
+            intent.action = AppConstant.ACTION_PUSH_RECEIVE
+            intent.putExtra(AppConstant.PUSH_DATA, it.apiResponse?.data as Parcelable?)
             sendBroadcast(intent)
         }
     }

@@ -3,6 +3,7 @@ package com.alnotro.yottopartner.utils
 import android.content.Context
 import android.util.Log
 import com.alnotro.yottopartner.PartnerApplication
+import com.alnotro.yottopartner.constants.NetworkConstant
 import com.alnotro.yottopartner.daos.OrderStatusInfoDao
 import com.alnotro.yottopartner.dbmodels.OrderStatusInfo
 import com.alnotro.yottopartner.notifications.OrderHoldingNotification
@@ -56,7 +57,7 @@ class HelperUtil(val context: Context?) {
             OrderRepository().fetchSingleOrder(orderSingle.orderId.toLong()) { res ->
                 Log.i("TAG", "retrieveLocalOldData: response received")
 
-                if (res.status.equals("ok", true)) {
+                if (res.status.equals(NetworkConstant.STATUS_OK, true)) {
                     val data = res.apiResponse?.data
                     Log.i("TAG", "retrieveLocalOldData: ${data}")
 

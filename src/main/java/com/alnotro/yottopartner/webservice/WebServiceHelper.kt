@@ -9,6 +9,7 @@ import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
 import com.google.gson.Gson
 import com.alnotro.yottopartner.PartnerApplication
+import com.alnotro.yottopartner.constants.NetworkConstant
 import com.alnotro.yottopartner.models.NetworkResData
 import com.alnotro.yottopartner.repos.BaseRepository
 import com.alnotro.yottopartner.utils.VolleyErrorHelper
@@ -93,7 +94,7 @@ class WebServiceHelper<T>(var repository: BaseRepository, var clazz: Class<T>) {
                 // A Gson parse failure reports "error" without an errorMessage.
                 responseListener.invoke(
                     NetworkResData(
-                        status = "error"
+                        status = NetworkConstant.STATUS_ERROR
                     )
                 )
                 return@Listener
@@ -101,7 +102,7 @@ class WebServiceHelper<T>(var repository: BaseRepository, var clazz: Class<T>) {
 
             responseListener.invoke(
                 NetworkResData(
-                    status = "ok",
+                    status = NetworkConstant.STATUS_OK,
                     apiResponse = data
                 )
             )
@@ -113,7 +114,7 @@ class WebServiceHelper<T>(var repository: BaseRepository, var clazz: Class<T>) {
 
             responseListener.invoke(
                 NetworkResData(
-                    status = "error",
+                    status = NetworkConstant.STATUS_ERROR,
                     networkErrorMsg = VolleyErrorHelper.getMessage(error)
                 )
             )

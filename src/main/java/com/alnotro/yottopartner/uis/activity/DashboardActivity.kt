@@ -18,6 +18,8 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import com.alnotro.yottopartner.PartnerApplication
 import com.alnotro.yottopartner.R
+import com.alnotro.yottopartner.constants.AppState
+import com.alnotro.yottopartner.constants.PrefConstant
 import com.alnotro.yottopartner.databinding.ActivityDashboardBinding
 import com.alnotro.yottopartner.databinding.HeaderLayoutBinding
 import com.alnotro.yottopartner.receivers.TimeChangeReceiver
@@ -125,7 +127,7 @@ class DashboardActivity : BaseActivity(),
             // Storing app_state 1 means the next FlashActivity launch goes to authorization,
             // because only 2 opens the dashboard. Local data, alerts and the service are all
             // cleared before leaving.
-            PartnerApplication.mPreference?.storeInt("app_state", 1)
+            PartnerApplication.mPreference?.storeInt(PrefConstant.PREF_APP_STATE, AppState.SERVER_VERIFIED)
             PartnerApplication.partnerDB?.orderStatusInfoDao()?.deleteAllData()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 jobScheduleUtil?.cancelAll()

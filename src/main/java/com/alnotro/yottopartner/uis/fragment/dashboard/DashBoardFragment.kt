@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.alnotro.yottopartner.R
+import com.alnotro.yottopartner.constants.AppConstant
+import com.alnotro.yottopartner.constants.NetworkConstant
 import com.alnotro.yottopartner.constants.RequestTypeOnUI
 import com.alnotro.yottopartner.databinding.FragmentDashBoardBinding
 import com.alnotro.yottopartner.models.deliveryboy.AssignedDeliveryBoy
@@ -27,6 +29,7 @@ import com.alnotro.yottopartner.uis.activity.DashboardActivity
 import com.alnotro.yottopartner.uis.adapter.DeliveryAdapter
 import com.alnotro.yottopartner.uis.adapter.OrderItemAdapter
 import com.alnotro.yottopartner.uis.dialog.MaterialDateRangeDialog
+import com.alnotro.yottopartner.uis.fragment.orderdetails.OrderDetailsFragment
 
 class DashBoardFragment : Fragment() {
 
@@ -111,7 +114,7 @@ class DashBoardFragment : Fragment() {
                                 val data = it.data as AssignedDeliveryBoy
                                 // The status is compared ignoring case; only on "ok" is the queued
                                 // order given the delivery boy held by the view model.
-                                if (data.status.equals("ok", true)) {
+                                if (data.status.equals(NetworkConstant.STATUS_OK, true)) {
                                     val ao = viewModel.assignableOrder
                                     ao?.deliveryBoy = viewModel.assignedDeliveryBoy
                                     orderItemAdapter.notifyDataSetChanged()
@@ -149,7 +152,7 @@ class DashBoardFragment : Fragment() {
                 act,
                 viewModel.broadcastReceiver,
                 IntentFilter().apply {
-                    addAction("com.alnotro.yottopartner.action.PUSH_RECEIVE")
+                    addAction(AppConstant.ACTION_PUSH_RECEIVE)
                 },
                 ContextCompat.RECEIVER_NOT_EXPORTED
             )
@@ -191,7 +194,7 @@ class DashBoardFragment : Fragment() {
         when(v?.id) {
             R.id.cvItemRoot-> {
                 val data = Bundle()
-                data.putParcelable("order_details_data", orderItemAdapter.orderList[pos])
+                data.putParcelable(OrderDetailsFragment.ARG_ORDER_DETAILS, orderItemAdapter.orderList[pos])
                 viewModel.saved = true
                 findNavController().navigate(R.id.action_nav_home_to_orderDetailsFragment, data)
             }

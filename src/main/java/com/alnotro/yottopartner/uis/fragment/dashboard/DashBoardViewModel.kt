@@ -16,6 +16,9 @@ import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
 import com.alnotro.yottopartner.PartnerApplication
 import com.alnotro.yottopartner.constants.AppConstant
+import com.alnotro.yottopartner.constants.NetworkCallState
+import com.alnotro.yottopartner.constants.NetworkConstant
+import com.alnotro.yottopartner.constants.PrefConstant
 import com.alnotro.yottopartner.constants.RequestTypeOnUI
 import com.alnotro.yottopartner.dbmodels.OrderStatusInfo
 import com.alnotro.yottopartner.models.NetworkCallStatus
@@ -94,7 +97,7 @@ class DashBoardViewModel : ViewModel() {
         if (hasMultipleRegion()) {
             loadRegions()
         } else {
-            initNetworkCallStatus.state.set(2)
+            initNetworkCallStatus.state.set(NetworkCallState.FETCH_SUCCESS)
             downLoadOrders()
         }
     }
@@ -102,13 +105,13 @@ class DashBoardViewModel : ViewModel() {
     private fun loadRegions() {
         Log.i("TAG", "prev====: Load Regions}")
 
-        initNetworkCallStatus.state.set(1)
+        initNetworkCallStatus.state.set(NetworkCallState.LOADING)
 
         regionRepository.fetchRegions {
-            if (it.status.equals("ok", ignoreCase = true)) {
+            if (it.status.equals(NetworkConstant.STATUS_OK, ignoreCase = true)) {
                 it.apiResponse?.let { apiResponse ->
-                    if (apiResponse.status.equals("ok", ignoreCase = true)) {
-                        initNetworkCallStatus.state.set(2)
+                    if (apiResponse.status.equals(NetworkConstant.STATUS_OK, ignoreCase = true)) {
+                        initNetworkCallStatus.state.set(NetworkCallState.FETCH_SUCCESS)
 
                         regions = apiResponse.data?.regions ?: ArrayList()
                         // Slot 0 is "All" and region i sits at i + 1. For example, 3 regions give
@@ -125,12 +128,12 @@ class DashBoardViewModel : ViewModel() {
                         //Load Orders
                         downLoadOrders()
                     } else {
-                        initNetworkCallStatus.state.set(3)
+                        initNetworkCallStatus.state.set(NetworkCallState.FETCH_ERROR)
                         initNetworkCallStatus.message.set(apiResponse.messages?.simpleMessage)
                     }
-                } ?: initNetworkCallStatus.state.set(3)
+                } ?: initNetworkCallStatus.state.set(NetworkCallState.FETCH_ERROR)
             } else {
-                initNetworkCallStatus.state.set(3)
+                initNetworkCallStatus.state.set(NetworkCallState.FETCH_ERROR)
                 initNetworkCallStatus.message.set(it.networkErrorMsg)
             }
         }
@@ -165,7 +168,7 @@ class DashBoardViewModel : ViewModel() {
         fetchOrderRequested = true
 
         // Only the first page shows the loading state. Scroll loads keep the list visible.
-        if (page == 1) orderNetworkCallStatus.state.set(1)
+        if (page == 1) orderNetworkCallStatus.state.set(NetworkCallState.LOADING)
 
         // The caller sets page and requestTypeOnUI beforehand, and the callback reports that
         // request type.
@@ -175,10 +178,10 @@ class DashBoardViewModel : ViewModel() {
 
             Log.i("TAG", "downLoadOrders: ${Gson().toJson(it.apiResponse?.data)}")
 
-            if (it.status.equals("ok", ignoreCase = true)) {
-                if (it.apiResponse?.status.equals("ok", ignoreCase = true)) {
+            if (it.status.equals(NetworkConstant.STATUS_OK, ignoreCase = true)) {
+                if (it.apiResponse?.status.equals(NetworkConstant.STATUS_OK, ignoreCase = true)) {
 
-                    orderNetworkCallStatus.state.set(2)
+                    orderNetworkCallStatus.state.set(NetworkCallState.FETCH_SUCCESS)
 
                     it.apiResponse?.data?.count?.let {
                         orderCount.set(it)
@@ -209,11 +212,11 @@ class DashBoardViewModel : ViewModel() {
                     // again.
                     page++
                 } else {
-                    orderNetworkCallStatus.state.set(3)
+                    orderNetworkCallStatus.state.set(NetworkCallState.FETCH_ERROR)
                     orderNetworkCallStatus.message.set(it.apiResponse?.messages?.simpleMessage)
                 }
             } else {
-                orderNetworkCallStatus.state.set(3)
+                orderNetworkCallStatus.state.set(NetworkCallState.FETCH_ERROR)
                 orderNetworkCallStatus.message.set(it.networkErrorMsg)
             }
         }
@@ -233,7 +236,7 @@ class DashBoardViewModel : ViewModel() {
 
     val broadcastReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
-            val orderDetails = intent?.extras?.get("push_data") as? OrderDetails
+            val orderDetails = intent?.extras?.get(AppConstant.PUSH_DATA) as? OrderDetails
             Log.i("TAG", "onReceive: $orderDetails")
             // Pushed orders outside the chosen date range or region are dropped.
             if (orderDetails != null && isValidOrderToPopulate(orderDetails)) {
@@ -323,9 +326,9 @@ class DashBoardViewModel : ViewModel() {
 
         // Registration runs only while the sync flag is unset, and is skipped when preferences are
         // not available.
-        if (PartnerApplication.mPreference != null && !PartnerApplication.mPreference!!.getBoolean("is_toked_synced", false)) {
+        if (PartnerApplication.mPreference != null && !PartnerApplication.mPreference!!.getBoolean(PrefConstant.IS_TOKEN_SYNCED, false)) {
             val deviceRegisterRepository = DeviceRegisterRepository()
-            deviceRegisterRepository.register(PartnerApplication.mPreference?.getString("device_token", null))
+            deviceRegisterRepository.register(PartnerApplication.mPreference?.getString(PrefConstant.PREF_DEVICE_TOKEN, null))
         }
 
     }

@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alnotro.yottopartner.PartnerApplication
+import com.alnotro.yottopartner.constants.NetworkCallState
+import com.alnotro.yottopartner.constants.NetworkConstant
 import com.alnotro.yottopartner.constants.RequestTypeOnUI
 import com.alnotro.yottopartner.models.NetworkCallStatus
 import com.alnotro.yottopartner.models.UiInfo
@@ -84,19 +86,19 @@ class DeliveryBoyListViewModel : ViewModel() {
         if (hasMultipleRegion())
             loadRegions()
         else {
-            initCallStatus.state.set(2)
+            initCallStatus.state.set(NetworkCallState.FETCH_SUCCESS)
             uiUpdateState = RequestTypeOnUI.UPDATE_ON_REFRESH
             fetchBoys()
         }
     }
 
     private fun loadRegions() {
-        initCallStatus.state.set(1)
+        initCallStatus.state.set(NetworkCallState.LOADING)
         regionRepository.fetchRegions {
-            if (it.status.equals("ok", true))
+            if (it.status.equals(NetworkConstant.STATUS_OK, true))
                 it.apiResponse?.let { it1 ->
-                    if (it1.status.equals("ok", true)) {
-                        initCallStatus.state.set(2)
+                    if (it1.status.equals(NetworkConstant.STATUS_OK, true)) {
+                        initCallStatus.state.set(NetworkCallState.FETCH_SUCCESS)
                         regions = it1.data?.regions ?: mutableListOf()
 
                         // First entry stands for all regions
@@ -117,12 +119,12 @@ class DeliveryBoyListViewModel : ViewModel() {
                         fetchBoys()
 
                     } else {
-                        initCallStatus.state.set(3)
+                        initCallStatus.state.set(NetworkCallState.FETCH_ERROR)
                         initCallStatus.message.set(it1.messages?.simpleMessage)
                     }
-                } ?: initCallStatus.state.set(3)
+                } ?: initCallStatus.state.set(NetworkCallState.FETCH_ERROR)
             else {
-                initCallStatus.state.set(3)
+                initCallStatus.state.set(NetworkCallState.FETCH_ERROR)
                 initCallStatus.message.set(it.networkErrorMsg)
             }
         }
@@ -138,7 +140,7 @@ class DeliveryBoyListViewModel : ViewModel() {
         // The state is only set for the first page of a load not started by a swipe, so a swipe
         // refresh or a next-page load leaves it alone.
         if (listedItemCount == 0 && !isSwiped.get()) {
-            unitCallStatus.state.set(1)
+            unitCallStatus.state.set(NetworkCallState.LOADING)
         }
 
         val repository = DeliveryBoyRepository()
@@ -152,10 +154,10 @@ class DeliveryBoyListViewModel : ViewModel() {
             // on.
             isSwiped.set(false)
             fetchBoysRequested = false
-            if (networkRequestStatus.status.equals("ok", true))
+            if (networkRequestStatus.status.equals(NetworkConstant.STATUS_OK, true))
                 networkRequestStatus.apiResponse?.let {
-                    if (it.status.equals("ok", true)) {
-                        unitCallStatus.state.set(2)
+                    if (it.status.equals(NetworkConstant.STATUS_OK, true)) {
+                        unitCallStatus.state.set(NetworkCallState.FETCH_SUCCESS)
                         itemCount = it.data?.count ?: 0
                         // Counts add up across pages. Only onRefresh and loadRegions reset them to
                         // zero.
@@ -163,12 +165,12 @@ class DeliveryBoyListViewModel : ViewModel() {
                         mutableLiveData.value = UiInfo(it, requestState)
                     } else {
                         unitCallStatus.message.set(it.messages?.simpleMessage)
-                        unitCallStatus.state.set(3)
+                        unitCallStatus.state.set(NetworkCallState.FETCH_ERROR)
                     }
-                } ?: unitCallStatus.state.set(3)
+                } ?: unitCallStatus.state.set(NetworkCallState.FETCH_ERROR)
             else {
                 unitCallStatus.message.set(networkRequestStatus.networkErrorMsg)
-                unitCallStatus.state.set(3)
+                unitCallStatus.state.set(NetworkCallState.FETCH_ERROR)
             }
 
         }
@@ -181,9 +183,9 @@ class DeliveryBoyListViewModel : ViewModel() {
             mutableLiveData.value = UiInfo(null, RequestTypeOnUI.REQUEST_INITIATE)
             val unitRepository = UnitRepository()
             unitRepository.updateOnlineOrder(item) {
-                if (it.status.equals("ok", true)) {
+                if (it.status.equals(NetworkConstant.STATUS_OK, true)) {
                     Log.i("TAG", "onItemClick: ${it.apiResponse}")
-                    if (it.apiResponse?.status.equals("ok", true)) {
+                    if (it.apiResponse?.status.equals(NetworkConstant.STATUS_OK, true)) {
                         // Only the online-order option is copied from the response into the
                         // existing item.
                         item.unitOthersDetails

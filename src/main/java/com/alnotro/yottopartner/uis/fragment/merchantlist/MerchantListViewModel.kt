@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alnotro.yottopartner.PartnerApplication
+import com.alnotro.yottopartner.constants.NetworkCallState
+import com.alnotro.yottopartner.constants.NetworkConstant
 import com.alnotro.yottopartner.constants.RequestTypeOnUI
 import com.alnotro.yottopartner.models.NetworkCallStatus
 import com.alnotro.yottopartner.models.NetworkResData
@@ -73,7 +75,7 @@ class MerchantListViewModel : ViewModel(){
         if (hasMultipleRegion()){
             loadRegions()
         }else{
-            initCallStatus.state.set(2)
+            initCallStatus.state.set(NetworkCallState.FETCH_SUCCESS)
             uiUpdateState = RequestTypeOnUI.UPDATE_ON_REFRESH
             fetUnits()
         }
@@ -107,14 +109,13 @@ class MerchantListViewModel : ViewModel(){
     }
 
     private fun loadRegions() {
-        // States: 1 loading, 2 finished, 3 error
-        initCallStatus.state.set(1)
+        initCallStatus.state.set(NetworkCallState.LOADING)
         regionRepository.fetchRegions { res: NetworkResData<RegionResponse> ->
-            if (res.status.equals("ok", ignoreCase = true)) {
+            if (res.status.equals(NetworkConstant.STATUS_OK, ignoreCase = true)) {
                 val regionResponse = res.apiResponse
                 if (regionResponse != null) {
-                    if (regionResponse.status.equals("ok", ignoreCase = true)) {
-                        initCallStatus.state.set(2)
+                    if (regionResponse.status.equals(NetworkConstant.STATUS_OK, ignoreCase = true)) {
+                        initCallStatus.state.set(NetworkCallState.FETCH_SUCCESS)
                         regions = regionResponse.data?.regions ?: ArrayList<RegionDetails>()
 
                         // Index 0 is "All" and region i sits at i+1, matching the position-1
@@ -130,12 +131,12 @@ class MerchantListViewModel : ViewModel(){
                         listedItemCount=0
                         fetUnits()
                     } else {
-                        initCallStatus.state.set(3)
+                        initCallStatus.state.set(NetworkCallState.FETCH_ERROR)
                         initCallStatus.message.set(regionResponse.messages?.simpleMessage)
                     }
-                } else initCallStatus.state.set(3)
+                } else initCallStatus.state.set(NetworkCallState.FETCH_ERROR)
             } else {
-                initCallStatus.state.set(3)
+                initCallStatus.state.set(NetworkCallState.FETCH_ERROR)
                 initCallStatus.message.set(res.networkErrorMsg)
             }
         }
@@ -176,7 +177,7 @@ class MerchantListViewModel : ViewModel(){
         // Without braces, only the next line is conditional: the loading state shows for a first
         // page, but not during a swipe refresh.
         if(listedItemCount==0 && !isSwiped.get())
-        unitCallStatus.state.set(1)
+        unitCallStatus.state.set(NetworkCallState.LOADING)
         fetchUnitRequested=true
         // The reply is tagged with the kind of request it answers.
         val requestState=uiUpdateState
@@ -194,11 +195,11 @@ class MerchantListViewModel : ViewModel(){
             // loading state again.
             isSwiped.set(false)
             fetchUnitRequested=false
-            if (res.status.equals("ok", ignoreCase = true)) {
+            if (res.status.equals(NetworkConstant.STATUS_OK, ignoreCase = true)) {
                 val response = res.apiResponse
                 if (response != null) {
-                    if (response.status.equals("ok", ignoreCase = true)) {
-                        unitCallStatus.state.set(2)
+                    if (response.status.equals(NetworkConstant.STATUS_OK, ignoreCase = true)) {
+                        unitCallStatus.state.set(NetworkCallState.FETCH_SUCCESS)
                         // itemCount is the server's total, while listedItemCount adds up page
                         // sizes: pages of 10 give 20 after page 2.
                         itemCount=response.data?.count ?: 0
@@ -210,12 +211,12 @@ class MerchantListViewModel : ViewModel(){
                     }else{
 
                         unitCallStatus.message.set(response.messages.simpleMessage)
-                        unitCallStatus.state.set(3)
+                        unitCallStatus.state.set(NetworkCallState.FETCH_ERROR)
                     }
-                } else unitCallStatus.state.set(3)
+                } else unitCallStatus.state.set(NetworkCallState.FETCH_ERROR)
             } else {
                 unitCallStatus.message.set(res.networkErrorMsg)
-                unitCallStatus.state.set(3)
+                unitCallStatus.state.set(NetworkCallState.FETCH_ERROR)
             }
         }
     }
@@ -229,9 +230,9 @@ class MerchantListViewModel : ViewModel(){
             // the position on success or a message on failure.
             mutableLiveData.value= UiInfo(state = RequestTypeOnUI.REQUEST_INITIATE)
             UnitRepository().updateOnlineOrder(item){res->
-                if (res.status.equals("ok",ignoreCase = true)){
+                if (res.status.equals(NetworkConstant.STATUS_OK,ignoreCase = true)){
                     Log.i("TAG", "onItemClick: "+res.apiResponse)
-                    if (res.apiResponse?.status.equals("ok",ignoreCase = true)){
+                    if (res.apiResponse?.status.equals(NetworkConstant.STATUS_OK,ignoreCase = true)){
                         // Only the online-order flag is copied into the existing item, which
                         // changes in place.
                         item.unitOthersDetails?.options?.onlineOrder=res.apiResponse?.unit?.unitOthersDetails?.options?.onlineOrder

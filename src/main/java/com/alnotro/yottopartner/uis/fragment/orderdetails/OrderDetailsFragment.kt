@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.alnotro.yottopartner.constants.AppConstant
 import com.alnotro.yottopartner.constants.RequestTypeOnUI
 import com.alnotro.yottopartner.databinding.FragmentOrderDetailsBinding
 import com.alnotro.yottopartner.models.UiInfo
@@ -54,7 +55,7 @@ class OrderDetailsFragment : Fragment(), Observer<UiInfo<Any>?> {
                 this,
                 orderDetailsViewModel.broadcastReceiver,
                 IntentFilter().apply {
-                    addAction("com.alnotro.yottopartner.action.PUSH_RECEIVE")
+                    addAction(AppConstant.ACTION_PUSH_RECEIVE)
                 },
                 ContextCompat.RECEIVER_NOT_EXPORTED
             )

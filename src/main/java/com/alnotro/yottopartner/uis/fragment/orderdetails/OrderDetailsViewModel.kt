@@ -6,6 +6,8 @@ import android.content.Intent
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.alnotro.yottopartner.constants.AppConstant
+import com.alnotro.yottopartner.constants.NetworkConstant
 import com.alnotro.yottopartner.constants.RequestTypeOnUI
 import com.alnotro.yottopartner.models.UiInfo
 import com.alnotro.yottopartner.models.deliveryboy.DeliveryBoy
@@ -38,7 +40,7 @@ class OrderDetailsViewModel : ViewModel() {
                 // Progress is hidden whatever the outcome. The order takes the delivery boy only
                 // on a case-insensitive "ok" status.
                 uiLiveData.value = UiInfo(it.apiResponse, RequestTypeOnUI.REQUEST_FINISH)
-                if (it.apiResponse != null && it.apiResponse?.status.equals("ok", true)) {
+                if (it.apiResponse != null && it.apiResponse?.status.equals(NetworkConstant.STATUS_OK, true)) {
                     orderDetail.get()?.deliveryBoy = deliveryBoy
                 }
             }
@@ -65,7 +67,7 @@ class OrderDetailsViewModel : ViewModel() {
     // Replaces the shown order when a pushed update for the same order arrives
     val broadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
-            val orderDetails = intent?.extras?.get("push_data") as? OrderDetails
+            val orderDetails = intent?.extras?.get(AppConstant.PUSH_DATA) as? OrderDetails
             // Ignores pushes for other orders and extras that are not OrderDetails.
             if (orderDetails != null && orderDetail.get()?.id == orderDetails.id) {
                 orderDetail.set(orderDetails)

@@ -9,6 +9,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
 import com.alnotro.yottopartner.PartnerApplication
+import com.alnotro.yottopartner.constants.AppConstant
+import com.alnotro.yottopartner.constants.AppState
+import com.alnotro.yottopartner.constants.NetworkConstant
+import com.alnotro.yottopartner.constants.PrefConstant
 import com.alnotro.yottopartner.constants.RequestTypeOnUI
 import com.alnotro.yottopartner.databinding.FragmentUserAuthenticationBinding
 import com.alnotro.yottopartner.uis.activity.BaseActivity
@@ -56,11 +60,11 @@ class UserAuthFragment : Fragment() {
         viewModel.networkResponseLiveData.observe(viewLifecycleOwner, { response ->
             if (response.status.equals("OK", true)) {
                 //have response from network
-                if (response.apiResponse?.status.equals("error", false)) {
+                if (response.apiResponse?.status.equals(NetworkConstant.STATUS_ERROR, false)) {
                     response.apiResponse?.messages?.simpleMessage?.let {
                         // The incorrect-credentials message is skipped here because the ViewModel
                         // shows it as a password field error instead.
-                        if (!it.equals("You have entered incorrect email or password", true)) (activity as BaseActivity).showErrorShakeBar(binding.root, it)
+                        if (!it.equals(AppConstant.INCORRECT_USER_PASS, true)) (activity as BaseActivity).showErrorShakeBar(binding.root, it)
                     }
                 } else {
                     // Both sides are lowercased with Locale.ROOT, so "OWNER" matches "owner"
@@ -69,9 +73,9 @@ class UserAuthFragment : Fragment() {
                     // A missing role leaves the screen unchanged with no message.
                     response.apiResponse?.data?.userRole?.let { role ->
                         if (role.lowercase(Locale.ROOT) in validRole) {
-                            PartnerApplication.mPreference?.storeInt("app_state", 2)
+                            PartnerApplication.mPreference?.storeInt(PrefConstant.PREF_APP_STATE, AppState.USER_LOGGED)
                             // The whole data object is kept as JSON under "user_info".
-                            PartnerApplication.mPreference?.storeString("user_info", Gson().toJson(response.apiResponse?.data))
+                            PartnerApplication.mPreference?.storeString(PrefConstant.PREF_USER_INFO, Gson().toJson(response.apiResponse?.data))
                             startActivity(Intent(activity, DashboardActivity::class.java))
                             // Finishing the host activity keeps Back from returning to the login
                             // screen after the dashboard opens.

@@ -5,6 +5,8 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.alnotro.yottopartner.constants.AppConstant
+import com.alnotro.yottopartner.constants.NetworkConstant
 import com.alnotro.yottopartner.constants.RequestTypeOnUI
 import com.alnotro.yottopartner.models.NetworkResData
 import com.alnotro.yottopartner.models.user.UserSignedResponse
@@ -56,12 +58,12 @@ class UserAuthViewModel : ViewModel() {
                 Log.i("Login", "onResponse: $it")
                 if (it.apiResponse != null) {
                     //normal response
-                    if (it.apiResponse!!.status.equals("error", true)) {
+                    if (it.apiResponse!!.status.equals(NetworkConstant.STATUS_ERROR, true)) {
                         //user credential error
-                        if (it.apiResponse!!.messages.simpleMessage.equals("You have entered incorrect email or password", true)) {
+                        if (it.apiResponse!!.messages.simpleMessage.equals(AppConstant.INCORRECT_USER_PASS, true)) {
                             // The fragment suppresses this server message, so it only appears
                             // here, on the password field.
-                            errorOnPassword.set("You have entered incorrect password")
+                            errorOnPassword.set(AppConstant.INCORRECT_PASSWORD)
                         }
 
                     }
@@ -75,12 +77,12 @@ class UserAuthViewModel : ViewModel() {
         // gets its own error, so both can show at once.
         return if (!(userId.get().isNullOrEmpty() || password.get().isNullOrEmpty())) {
             if (validate(userId.get())) true else {
-                errorOnUserId.set("Invalid email id")
+                errorOnUserId.set(AppConstant.INVALID_EMAIL_ID)
                 false
             }
         } else {
-            if (userId.get().isNullOrEmpty()) errorOnUserId.set("Input can't be empty")
-            if (password.get().isNullOrEmpty()) errorOnPassword.set("Input can't be empty")
+            if (userId.get().isNullOrEmpty()) errorOnUserId.set(AppConstant.EMPTY_INPUT_ALERT)
+            if (password.get().isNullOrEmpty()) errorOnPassword.set(AppConstant.EMPTY_INPUT_ALERT)
             false
         }
     }
@@ -88,7 +90,7 @@ class UserAuthViewModel : ViewModel() {
     private fun validate(emailStr: String?): Boolean {
         emailStr ?: return false
         val pattern: Pattern =
-                Pattern.compile("^[A-Z0-9._%+-]+@[A-Z0-9.-]+\\.[A-Z]{2,6}\$", Pattern.CASE_INSENSITIVE)
+                Pattern.compile(AppConstant.EMAIL_REGEX, Pattern.CASE_INSENSITIVE)
         val matcher: Matcher = pattern.matcher(emailStr)
         return matcher.find()
     }
