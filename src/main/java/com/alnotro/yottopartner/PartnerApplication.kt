@@ -101,8 +101,7 @@ class PartnerApplication : Application() {
 
 		// Crash reports carry user id, name and email only when a stored user parses.
 		if (mPreference != null && user != null) {
-			val user = PartnerApplication.user
-			user?.let { userData ->
+			PartnerApplication.user?.let { userData ->
 				val keysAndValues = CustomKeysAndValues.Builder()
 						.putLong("User ID:", userData.id)
 						.putString("User Name:", userData.name())
@@ -117,14 +116,14 @@ class PartnerApplication : Application() {
 
 	fun <T> addToRequestQueue(req: Request<T>, tag: String? = _defaultRequestTag) {
 		// POST and PUT get zero retries, so this policy never resends a write.
-		val isDefaultRetried = req.method == Request.Method.POST || req.method == Request.Method.PUT
+		val isWriteRequest = req.method == Request.Method.POST || req.method == Request.Method.PUT
 
 		val socketTimeout = 10000
 		//0 retries - for disabling retry
 
 		val retryPolicy = DefaultRetryPolicy(
 				socketTimeout,
-				if (isDefaultRetried) 0 else DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+				if (isWriteRequest) 0 else DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
 				DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
 
 		req.tag = if (TextUtils.isEmpty(tag)) _defaultRequestTag else tag

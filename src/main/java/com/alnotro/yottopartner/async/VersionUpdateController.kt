@@ -23,12 +23,12 @@ class VersionUpdateController(private val function: (String) -> Unit) :
                 // The system property partner.store.url, when set, replaces the store page address.
                 Jsoup.connect(System.getProperty("partner.store.url") ?: "https://play.google.com/store/apps/details?id=com.alnotro.yottopartner").get()
             // Version text as shown on the store listing page
-            val curentVersion = document.getElementsByClass("htlgb")[6].text()
+            val storeVersion = document.getElementsByClass("htlgb")[6].text()
             try {
-                if (TextUtils.isDigitsOnly(curentVersion.replace(".", "")))
+                if (TextUtils.isDigitsOnly(storeVersion.replace(".", "")))
                     newVersion = document.getElementsByClass("htlgb")[6].text()
             } catch (e: Exception) {
-                newVersion = curentVersion
+                newVersion = storeVersion
                 e.printStackTrace()
             }
             try {

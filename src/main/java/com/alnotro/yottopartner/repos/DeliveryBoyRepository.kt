@@ -47,11 +47,8 @@ class DeliveryBoyRepository : BaseRepository(){
         put(ParamConstant.AUTH_TOKEN, PartnerApplication.user?.authToken.toString())
     }
 
-    /**
-     * The first argument is sent as order_id.
-     */
-    private fun buildQueryParams(unitId: Long, dBoyId: Long): Map<String, String> = mutableMapOf<String, String>().apply {
-        this[ParamConstant.ORDER_ID] = unitId.toString()
+    private fun buildQueryParams(orderId: Long, dBoyId: Long): Map<String, String> = mutableMapOf<String, String>().apply {
+        this[ParamConstant.ORDER_ID] = orderId.toString()
         this[ParamConstant.DELIVERY_BOY_ID] = dBoyId.toString()
         this[ParamConstant.EMAIL] = PartnerApplication.user?.email.toString()
         this[ParamConstant.AUTH_TOKEN] = PartnerApplication.user?.authToken.toString()

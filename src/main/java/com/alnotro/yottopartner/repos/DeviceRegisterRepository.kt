@@ -39,12 +39,12 @@ class DeviceRegisterRepository: BaseRepository() {
         val bodyObj = JSONObject()
         val fcmDeviceObj = JSONObject()
 
-        val arStringArray: Array<String> =  PartnerApplication.instance.resources
+        val channels: Array<String> =  PartnerApplication.instance.resources
             .getStringArray(R.array.channelList)
 
         val fcmChannels = JSONArray()
         // Sends one {"channel": name} entry for each string in channelList.
-        for (item in arStringArray) {
+        for (item in channels) {
             val obj = JSONObject()
             obj.put("channel", item)
             fcmChannels.put(obj)

@@ -24,8 +24,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // Each time the service is created, the current token is fetched and sent too, so
         // registration is not left to onNewToken alone.
         FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->
-            val deviceToken = token
-            Log.d("tag", "Refreshed token111: $deviceToken")
+            Log.d("tag", "Refreshed token111: $token")
             sendRegistrationToServer(token)
         }
     }

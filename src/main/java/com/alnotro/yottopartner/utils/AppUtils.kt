@@ -43,16 +43,16 @@ class AppUtils {
             if (date == null) return ""
             // Formatting both dates as yyyyMMdd and comparing the strings compares calendar days,
             // so the time of day plays no part.
-            val dates = SimpleDateFormat("yyyyMMdd")
-            val calendarr = Calendar.getInstance()
-            calendarr.time = Date()
+            val dayFormat = SimpleDateFormat("yyyyMMdd")
+            val yesterday = Calendar.getInstance()
+            yesterday.time = Date()
             // Calendar.add rolls over months and years. On the first of a month, "yesterday" is
             // the last day of the previous month.
-            calendarr.add(Calendar.DAY_OF_MONTH, -1)
+            yesterday.add(Calendar.DAY_OF_MONTH, -1)
             return if (DateUtils.isToday(date.time)) {
                 "Today"
-            } else if (dates.format(date).equals(
-                    dates.format(calendarr.time),
+            } else if (dayFormat.format(date).equals(
+                    dayFormat.format(yesterday.time),
                     ignoreCase = true
                 )
             ) {
@@ -126,8 +126,8 @@ class AppUtils {
             appUpdateManager.unregisterListener(installListener)
             // The fallback is posted on the current thread's Looper. If that thread has no Looper,
             // nothing is scheduled and no dialog appears.
-            Looper.myLooper()?.let { it1 ->
-                Handler(it1)
+            Looper.myLooper()?.let { looper ->
+                Handler(looper)
                     .postDelayed({ forceUpdate(activity) }, 6000)
             }
         }

@@ -42,11 +42,11 @@ class HelperUtil(val context: Context?) {
     private fun updateAndNotifyOldData(index: Int, orderStatusInfoDao: OrderStatusInfoDao) {
         val orderSingle = orderStatusInfoDao.getHoldingAllData().get(index)
 
-        val nowMillions = Date().time
+        val nowMillis = Date().time
         // Whole minutes since the stored update; a null updatedTime counts from epoch 0. For
         // example, 15 minutes gives 15 % 5 == 0 and the order is fetched, while 12 minutes skips
         // it.
-        val minutes = (nowMillions - (orderSingle.updatedTime?.time ?: 0L)) / 60000
+        val minutes = (nowMillis - (orderSingle.updatedTime?.time ?: 0L)) / 60000
         Log.i("TAG", "retrieveLocalOldData: request initiated" + orderSingle.orderId)
         Log.i("TAG", "retrieveLocalOldData: request initiated" + minutes)
 
@@ -105,22 +105,21 @@ class HelperUtil(val context: Context?) {
         // No alert for status ids 6 or 11, or when orderTrash is nonzero.
         if (orderSingle.currentStatusId != 6 && orderSingle.currentStatusId != 11 && orderSingle.orderTrash == 0) {
 
-            val nowMillions = Date().time
-            // This value is in milliseconds despite its name.
-            val minutes =
-                (nowMillions - (orderSingle.updatedTime?.time ?: 0L))
+            val nowMillis = Date().time
+            val elapsedMillis =
+                (nowMillis - (orderSingle.updatedTime?.time ?: 0L))
             // For example, 4,500,000 ms shows 1 hr(s) and 15 minute(s), and 600,000 ms shows 10
             // minute(s).
             val displayTime =
-                (                if (minutes / (60 * 60 * 1000) > 0) {
-                "${minutes / (60 * 60 * 1000)} hr(s) " + (minutes / 60000) % 60 + " "
+                (                if (elapsedMillis / (60 * 60 * 1000) > 0) {
+                "${elapsedMillis / (60 * 60 * 1000)} hr(s) " + (elapsedMillis / 60000) % 60 + " "
             } else {
-                "${minutes / 60000}"
+                "${elapsedMillis / 60000}"
             }) + " minute(s) ago"
 
             // The age is recomputed from the possibly refreshed updatedTime, so it can differ from
             // the check made before the fetch.
-            if ((minutes / 60000) % 5 == 0L) {
+            if ((elapsedMillis / 60000) % 5 == 0L) {
                 OrderHoldingNotification(context!!)
                     .notifyAlert(
                         orderSingle,

@@ -15,7 +15,7 @@ class VolleyErrorHelper {
         private const val ERROR_SERVER_DOWN_DEFAULT = "Oops!!!server is not reachable."
         private const val ERROR_SERVER_DOWN = "Server busy , please try after sometime."
         private const val ERROR_SERVER_DOWN404 = "The requested resource is no longer available."
-        private const val ERROR_SERVER_DOWN421 = "Server Authentication Error"
+        private const val ERROR_SERVER_DOWN401 = "Server Authentication Error"
         private const val ERROR_SERVER_DOWN500 = "The requested resource is no longer available."
         private const val ERROR_SERVER_DOWN422 = "Unable to process entity."
         private const val ERROR_SERVER_DOWN403 = "Access to the resource is forbidden."
@@ -60,7 +60,7 @@ class VolleyErrorHelper {
                         resulterrormessage = ERROR_SERVER_DOWN422
                     }
                     401 -> {
-                        resulterrormessage = ERROR_SERVER_DOWN421
+                        resulterrormessage = ERROR_SERVER_DOWN401
                     }
                     403 -> {
                         resulterrormessage = ERROR_SERVER_DOWN403

@@ -14,7 +14,7 @@ open class BaseTypeConverter<T>(val type: Type) {
     }
 
     @TypeConverter
-    fun objectToString(unitDetails: T?): String {
-        return Gson().toJson(unitDetails)
+    fun objectToString(obj: T?): String {
+        return Gson().toJson(obj)
     }
 }

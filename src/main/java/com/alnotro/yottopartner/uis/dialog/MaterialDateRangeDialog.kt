@@ -17,8 +17,8 @@ class MaterialDateRangeDialog(var onProceed: (Date, Date) -> Unit) {
     fun show(manager: FragmentManager) {
         val dateRangePickerBuilder = MaterialDatePicker.Builder.dateRangePicker()
         dateRangePickerBuilder.setTheme(R.style.ThemeOverlay_MaterialComponents_MaterialCalendar)
-        val rangerValidator = RangeValidator()
-        dateRangePickerBuilder.setCalendarConstraints(limitRange(rangerValidator).build())
+        val rangeValidator = RangeValidator()
+        dateRangePickerBuilder.setCalendarConstraints(limitRange(rangeValidator).build())
 
         val dateRangePicker = dateRangePickerBuilder.build()
         dateRangePicker.addOnPositiveButtonClickListener {
@@ -35,7 +35,7 @@ class MaterialDateRangeDialog(var onProceed: (Date, Date) -> Unit) {
         }
         // isValid reads the current selection from the picker. It is set after build and before
         // show.
-        rangerValidator.pickerRange = dateRangePicker
+        rangeValidator.pickerRange = dateRangePicker
         dateRangePicker.show(manager, dateRangePicker.toString())
     }
 
@@ -48,16 +48,16 @@ class MaterialDateRangeDialog(var onProceed: (Date, Date) -> Unit) {
         // Only year, month and day change, so the time of day stays at the current time. The range
         // runs from this point up to now.
         start.set(2020, 0, 1)
-        val monthBack = start.timeInMillis
+        val rangeStart = start.timeInMillis
 
-        val monthForward = end.timeInMillis
+        val rangeEnd = end.timeInMillis
 
-        constraintsBuilderRange.setStart(monthBack)
-        constraintsBuilderRange.setEnd(monthForward)
+        constraintsBuilderRange.setStart(rangeStart)
+        constraintsBuilderRange.setEnd(rangeEnd)
 
         // The validator repeats the bounds so that isValid enforces them too.
-        rangeValidator.maxDate = monthForward
-        rangeValidator.minDate = monthBack
+        rangeValidator.maxDate = rangeEnd
+        rangeValidator.minDate = rangeStart
         // Once a start is picked, the last day allowed is 30 days later, 31 days in all.
         rangeValidator.numberOfDays = 31
 

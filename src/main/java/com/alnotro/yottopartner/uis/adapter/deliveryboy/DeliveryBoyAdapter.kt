@@ -46,7 +46,7 @@ class DeliveryBoyAdapter(
                 // The callback gets the position captured at bind time, not adapterPosition, and
                 // ignores the model argument.
                 holder.binding.vmDeliveryBoy = DeliveryBoyViewModel(deliveryBoys[position],
-                    onViewUpdate = { view: View, i: Any? ->
+                    onViewUpdate = { view: View, _: Any? ->
                     onClickView?.invoke(view, position)
                 })
             }

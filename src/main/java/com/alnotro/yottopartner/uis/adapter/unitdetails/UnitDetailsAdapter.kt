@@ -46,10 +46,10 @@ class UnitDetailsAdapter(var unitList: MutableList<UnitDetails>, var onClickView
         if (viewType == viewTypeEmpty)
             return EmptyViewHolder(emptyBinding)
 
-        val loadingViewHolder = LayoutItemLoadingBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val loadingBinding = LayoutItemLoadingBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // A loading row is only built while isDataLoading is true.
         if (viewType == viewTypeLoading && isDataLoading)
-            return LoadingViewHolder(loadingViewHolder)
+            return LoadingViewHolder(loadingBinding)
 
         val itemBinding = AdapterUnitBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ItemViewHolder(itemBinding)
@@ -86,7 +86,7 @@ class UnitDetailsAdapter(var unitList: MutableList<UnitDetails>, var onClickView
     override fun getItemId(position: Int): Long {
         // The extra row gets the default id, RecyclerView.NO_ID.
         if (unitList.size > position)
-            return unitList[position].id.toLong()
+            return unitList[position].id
         return super.getItemId(position)
     }
 

@@ -58,11 +58,10 @@ class DashBoardFragment : Fragment() {
 
             viewModel.liveDataOnDashboard.observe(viewLifecycleOwner) { info->
                 info?.let {
-                    val newsInfoDataOnUI = it
-                    when(newsInfoDataOnUI.state) {
+                    when(it.state) {
                         RequestTypeOnUI.UPDATE_ON_REFRESH -> {
 
-                            if (newsInfoDataOnUI.data is OrderData){
+                            if (it.data is OrderData){
                                 val data = it.data as OrderData?
                                 binding.swipeLayout.isRefreshing = false
                                 // A refresh replaces the whole list, and null orders give an empty
@@ -78,7 +77,7 @@ class DashBoardFragment : Fragment() {
                             }
                         }
                         RequestTypeOnUI.UPDATE_ON_SCROLL -> {
-                            if (newsInfoDataOnUI.data is OrderData) {
+                            if (it.data is OrderData) {
                                 val data = it.data as OrderData?
                                 orderItemAdapter.orderList.addAll(data?.orders ?: arrayListOf())
                                 isDataLoading = data?.count != orderItemAdapter.orderList.size
@@ -115,8 +114,7 @@ class DashBoardFragment : Fragment() {
                                 // The status is compared ignoring case; only on "ok" is the queued
                                 // order given the delivery boy held by the view model.
                                 if (data.status.equals(NetworkConstant.STATUS_OK, true)) {
-                                    val ao = viewModel.assignableOrder
-                                    ao?.deliveryBoy = viewModel.assignedDeliveryBoy
+                                    viewModel.assignableOrder?.deliveryBoy = viewModel.assignedDeliveryBoy
                                     orderItemAdapter.notifyDataSetChanged()
                                 }
                             }
@@ -125,19 +123,19 @@ class DashBoardFragment : Fragment() {
                         // A pushed order replaces the first row with the same id in place, or else
                         // is inserted at the top.
                         RequestTypeOnUI.UPDATE_FOR_PUSH -> {
-                            var flag = false
-                            val lent = orderItemAdapter.orderList.size
-                            val oloc = orderItemAdapter.orderList
-                            for (i in 0 until lent) {
+                            var replaced = false
+                            val size = orderItemAdapter.orderList.size
+                            val orders = orderItemAdapter.orderList
+                            for (i in 0 until size) {
                                 if (orderItemAdapter.orderList[i].id == (it.data as OrderDetails).id) {
-                                    flag = true
-                                    oloc[i] = it.data as OrderDetails
+                                    replaced = true
+                                    orders[i] = it.data as OrderDetails
                                     break
                                 }
                             }
                             // No match was found, so the order is new to this list.
-                            if (!flag) {
-                                oloc.add(0, it.data as OrderDetails)
+                            if (!replaced) {
+                                orders.add(0, it.data as OrderDetails)
                             }
                             orderItemAdapter.notifyDataSetChanged()
                         }

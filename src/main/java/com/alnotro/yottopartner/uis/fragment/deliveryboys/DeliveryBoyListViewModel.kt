@@ -96,10 +96,10 @@ class DeliveryBoyListViewModel : ViewModel() {
         initCallStatus.state.set(NetworkCallState.LOADING)
         regionRepository.fetchRegions {
             if (it.status.equals(NetworkConstant.STATUS_OK, true))
-                it.apiResponse?.let { it1 ->
-                    if (it1.status.equals(NetworkConstant.STATUS_OK, true)) {
+                it.apiResponse?.let { regionResponse ->
+                    if (regionResponse.status.equals(NetworkConstant.STATUS_OK, true)) {
                         initCallStatus.state.set(NetworkCallState.FETCH_SUCCESS)
-                        regions = it1.data?.regions ?: mutableListOf()
+                        regions = regionResponse.data?.regions ?: mutableListOf()
 
                         // First entry stands for all regions
                         val strings = Array(regions.size + 1) { index ->
@@ -120,7 +120,7 @@ class DeliveryBoyListViewModel : ViewModel() {
 
                     } else {
                         initCallStatus.state.set(NetworkCallState.FETCH_ERROR)
-                        initCallStatus.message.set(it1.messages?.simpleMessage)
+                        initCallStatus.message.set(regionResponse.messages?.simpleMessage)
                     }
                 } ?: initCallStatus.state.set(NetworkCallState.FETCH_ERROR)
             else {

@@ -110,7 +110,7 @@ class MerchantListFragment : Fragment() {
     private fun onItemUiUpdate(view: View?, pos: Int) {
         when (view?.id) {
             R.id.tvUnitDetailPhone -> {
-                val unit = unitDetailsAdapter.unitList[pos] as UnitDetails
+                val unit = unitDetailsAdapter.unitList[pos]
 
 
                 // Open Native Call Dialer
@@ -127,7 +127,7 @@ class MerchantListFragment : Fragment() {
                 vmMerchantList.onRefresh()
             }
             else -> {
-                val unit = unitDetailsAdapter.unitList[pos] as UnitDetails
+                val unit = unitDetailsAdapter.unitList[pos]
                 vmMerchantList.onItemUpdate(unit, pos)
             }
         }

@@ -77,7 +77,7 @@ class MerchantListViewModel : ViewModel(){
         }else{
             initCallStatus.state.set(NetworkCallState.FETCH_SUCCESS)
             uiUpdateState = RequestTypeOnUI.UPDATE_ON_REFRESH
-            fetUnits()
+            fetchUnits()
         }
     }
     val onScrolled = object : RecyclerView.OnScrollListener() {
@@ -91,7 +91,7 @@ class MerchantListViewModel : ViewModel(){
             if(!fetchUnitRequested && (layoutManager?.findLastCompletelyVisibleItemPosition() ?: 0)>= listedItemCount && listedItemCount < itemCount){
                 uiUpdateState = RequestTypeOnUI.UPDATE_ON_SCROLL
                 page++
-                fetUnits()
+                fetchUnits()
             }
         }
     }
@@ -105,7 +105,7 @@ class MerchantListViewModel : ViewModel(){
         // Every refresh restarts paging, so a new query or region replaces the list from page 1.
         page=1
         listedItemCount=0
-        fetUnits()
+        fetchUnits()
     }
 
     private fun loadRegions() {
@@ -129,7 +129,7 @@ class MerchantListViewModel : ViewModel(){
                         uiUpdateState = RequestTypeOnUI.UPDATE_ON_REFRESH
                         page=1
                         listedItemCount=0
-                        fetUnits()
+                        fetchUnits()
                     } else {
                         initCallStatus.state.set(NetworkCallState.FETCH_ERROR)
                         initCallStatus.message.set(regionResponse.messages?.simpleMessage)
@@ -173,7 +173,7 @@ class MerchantListViewModel : ViewModel(){
         // Returning false lets the SearchView run its default close behaviour.
         false
     }
-    private fun fetUnits() {
+    private fun fetchUnits() {
         // Without braces, only the next line is conditional: the loading state shows for a first
         // page, but not during a swipe refresh.
         if(listedItemCount==0 && !isSwiped.get())
@@ -189,7 +189,7 @@ class MerchantListViewModel : ViewModel(){
         ) { res: NetworkResData<UnitsResponse> ->
             Log.i(
                 "TAG",
-                "fetUnits: " + res.apiResponse
+                "fetchUnits: " + res.apiResponse
             )
             // Cleared on every response, failed or not, so the next first-page fetch shows the
             // loading state again.
