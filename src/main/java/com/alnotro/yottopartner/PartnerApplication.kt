@@ -25,7 +25,6 @@ class PartnerApplication : Application() {
 
 	private var mRequestQueue: RequestQueue? = null
 
-	private val _defaultRequestTag = RequestTag.REQUEST_DEFAULT
 	var deviceUniqueId: String? = null
 
 	companion object {
@@ -114,7 +113,7 @@ class PartnerApplication : Application() {
 	}
 
 
-	fun <T> addToRequestQueue(req: Request<T>, tag: String? = _defaultRequestTag) {
+	fun <T> addToRequestQueue(req: Request<T>, tag: String? = RequestTag.REQUEST_DEFAULT) {
 		// POST and PUT get zero retries, so this policy never resends a write.
 		val isWriteRequest = req.method == Request.Method.POST || req.method == Request.Method.PUT
 
@@ -126,7 +125,7 @@ class PartnerApplication : Application() {
 				if (isWriteRequest) 0 else DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
 				DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
 
-		req.tag = if (TextUtils.isEmpty(tag)) _defaultRequestTag else tag
+		req.tag = if (TextUtils.isEmpty(tag)) RequestTag.REQUEST_DEFAULT else tag
 		req.retryPolicy = retryPolicy
 
 		req.setShouldCache(false)
